@@ -1,0 +1,12 @@
+package com.torletor.justfriends.adapter.postadapter
+
+import com.torletor.justfriends.utils.showToast
+
+/**
+ * Shows the received message as a toast using the adapter's context.
+ */
+class TextToastTwo(private val adapter:PostAdapter) : (String) -> Unit {
+    override fun invoke(message: String) {
+        showToast(adapter.context,message)
+    }
+}

@@ -1,0 +1,12 @@
+package com.torletor.justfriends.adapter.postadapter
+
+import com.torletor.justfriends.utils.showToast
+
+/**
+ * Used as a (String) -> Unit callback; toasts the message text.
+ */
+class VideoToastOne(private val adapter:PostAdapter) : (String) -> Unit {
+    override fun invoke(message: String) {
+        showToast(adapter.context,message)
+    }
+}
