@@ -450,7 +450,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowing, androidx_databinding_adapters_TextViewBindingAdapter_setTextVmProfileProfileBeanDataFollowing);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, vmProfileProfileBeanDataFirst_nameTvNameAndroidStringEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPosts, vmProfileProfileBeanDataPost);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, vmProfileProfileBeanDataUsernameVmProfileProfileBeanDataUsernameTvUserNameAndroidStringEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, vmProfileProfileBeanDataUsernameTvUserNameAndroidStringEmpty);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

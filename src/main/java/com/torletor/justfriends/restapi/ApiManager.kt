@@ -37,7 +37,7 @@ class ApiManager private constructor() {
         // Scalars must stay before Gson. Retrofit uses the first converter that accepts a type, so
         // String bodies and parts stay raw text and every other type goes to the lenient Gson.
         val retrofit = Retrofit.Builder()
-            .baseUrl(ApiSettings.BASE_URL)
+            .baseUrl(System.getProperty("justfriends.api.url", ApiSettings.BASE_URL))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson ))
             .client(builder.build())
@@ -53,5 +53,7 @@ class ApiManager private constructor() {
         val instance by lazy {
             ApiManager()
         }
+
+        @JvmName("getApiManager") fun getInstance() = instance
     }
 }
