@@ -58,10 +58,12 @@ data class PostBean(
         var createdAt: String = ""
     ) {
         /**
-         * Marking a post seen through view sets isView.
+         * Marking a post seen through view sets isView. Its setter is renamed on the JVM because
+         * isView's setter is already setView.
          */
         var view: String
             get() = isView
+            @JvmName("setViewed")
             set(value) {
                 isView = value
             }

@@ -40,7 +40,7 @@ class HomeFragmentViewModel(
 
     var user: MutableLiveData<Login.Data> = MutableLiveData(null)
     var postRes: MutableLiveData<PostBean> = MutableLiveData()
-    var postList: MutableLiveData<List<PostBean.Data>> = MutableLiveData(ArrayList())
+    var postList: MutableLiveData<MutableList<PostBean.Data>> = MutableLiveData(ArrayList())
 
     var liveUsers: MutableLiveData<List<LiveUsers.Data>> = MutableLiveData()
     fun userClicksOnButton(view: View) {

@@ -27,7 +27,7 @@ class MakeFriendsViewModel(val activity: HomeActivity) : ViewModel() {
 
     var usersRes: MutableLiveData<UserList> = MutableLiveData<UserList>()
 
-    var userList: MutableLiveData<List<Any>?> = MutableLiveData<List<Any>?>(ArrayList<Any>())
+    var userList: MutableLiveData<MutableList<Any>?> = MutableLiveData<MutableList<Any>?>(ArrayList<Any>())
 
     var page: MutableLiveData<Int> = MutableLiveData<Int>(1)
     var isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)

@@ -1,0 +1,67 @@
+package com.torletor.justfriends.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torletor.justfriends.R;
+
+/**
+ * Abstract binding for R.layout.dialog_delete_post, the delete-post confirmation sheet. It has no
+ * variables; the caller finds the two buttons and sets their listeners.
+ */
+public abstract class DialogDeletePostBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCancelLogout;
+
+  @NonNull
+  public final TextView tvYesLogout;
+
+  protected DialogDeletePostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancelLogout,
+      TextView tvYesLogout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancelLogout = tvCancelLogout;
+    this.tvYesLogout = tvYesLogout;
+  }
+
+  @NonNull
+  public static DialogDeletePostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDeletePostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDeletePostBinding>inflateInternal(inflater, R.layout.dialog_delete_post, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDeletePostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDeletePostBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogDeletePostBinding>inflateInternal(inflater, R.layout.dialog_delete_post, null, false, component);
+  }
+
+  public static DialogDeletePostBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDeletePostBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDeletePostBinding)bind(component, view, R.layout.dialog_delete_post);
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Identity Services' Identity (One Tap sign-in): gives the stand-in client.
+package com.google.android.gms.auth.api.identity;
+
+import android.app.Activity;
+
+public final class Identity {
+
+    private Identity() {
+    }
+
+    public static SignInClient getSignInClient(Activity activity) {
+        return new SignInClient(activity);
+    }
+}

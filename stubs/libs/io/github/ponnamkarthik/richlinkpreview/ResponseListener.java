@@ -1,0 +1,9 @@
+// Stand-in for RichLinkPreview's ResponseListener.
+package io.github.ponnamkarthik.richlinkpreview;
+
+public interface ResponseListener {
+
+    void onData(MetaData metaData);
+
+    void onError(Exception e);
+}
