@@ -1,6 +1,7 @@
-// Stand-in for CameraKit's CameraKitEventCallback: receives the result of a capture.
+// Stand-in for CameraKit's CameraKitEventCallback.
 package com.wonderkiln.camerakit;
 
 public interface CameraKitEventCallback<T> {
+
     void callback(T event);
 }

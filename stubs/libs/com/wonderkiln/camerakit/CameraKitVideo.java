@@ -1,4 +1,4 @@
-// Stand-in for CameraKit's CameraKitVideo: the file a finished video capture was written to.
+// Stand-in for CameraKit's CameraKitVideo: a finished recording.
 package com.wonderkiln.camerakit;
 
 import java.io.File;
@@ -7,7 +7,7 @@ public class CameraKitVideo {
 
     private final File videoFile;
 
-    public CameraKitVideo(File videoFile) {
+    CameraKitVideo(File videoFile) {
         this.videoFile = videoFile;
     }
 

@@ -63,8 +63,8 @@ class BlockedUserActivity: BaseActivity() {
 
     override fun initToolbar() {
         vmToolbar.title.value = getString(R.string.blocked_user)
-        vmToolbar.isStartIconVisible().value = true
-        vmToolbar.isEndIconVisible().value = false
+        vmToolbar.isStartIconVisible.value = true
+        vmToolbar.isEndIconVisible.value = false
         binding.includeHeader.ivBack.setImageResource(R.drawable.ic_back_arrow)
     }
 

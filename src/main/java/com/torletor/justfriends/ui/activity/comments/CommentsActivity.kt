@@ -89,8 +89,8 @@ class CommentsActivity : BaseActivity() {
     override fun initToolbar() {
 
         vmToolbar.title.value = getString(R.string.comments)
-        vmToolbar.isStartIconVisible().value = true
-        vmToolbar.isEndIconVisible().value = false
+        vmToolbar.isStartIconVisible.value = true
+        vmToolbar.isEndIconVisible.value = false
 
         binding.includeHeader.ivBack.setImageResource(R.drawable.ic_back_arrow)
     }
@@ -135,7 +135,7 @@ class CommentsActivity : BaseActivity() {
     }
 
     override fun initContainerObserver() {
-        vmComments.isContainerClickable().observe(this, {
+        vmComments.isContainerClickable.observe(this, {
             // Enables or disables every view under the root together, following the ViewModel's
             // clickable flag.
             enableDisableViewGroup(binding.root as ViewGroup, it)

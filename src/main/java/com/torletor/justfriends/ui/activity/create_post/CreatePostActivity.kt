@@ -196,8 +196,8 @@ class CreatePostActivity : BaseActivity() {
 
     override fun initToolbar() {
         vmToolbar.title.value = resources.getString(R.string.create_post)
-        vmToolbar.isStartIconVisible().value = true
-        vmToolbar.isEndIconVisible().value = true
+        vmToolbar.isStartIconVisible.value = true
+        vmToolbar.isEndIconVisible.value = true
 
     }
 
@@ -302,7 +302,7 @@ class CreatePostActivity : BaseActivity() {
 
 
     override fun initContainerObserver() {
-        vmCreatePost.isContainerClickable().observe(this@CreatePostActivity) {
+        vmCreatePost.isContainerClickable.observe(this@CreatePostActivity) {
             val root = binding.root as ViewGroup
             enableDisableViewGroup(root, it)
         }

@@ -72,8 +72,8 @@ class MyFriendsActivity : BaseActivity() {
 
     override fun initToolbar() {
         vmToolbar.title.value = getString(R.string.my_friends)
-        vmToolbar.isStartIconVisible().value = true
-        vmToolbar.isEndIconVisible().value = true
+        vmToolbar.isStartIconVisible.value = true
+        vmToolbar.isEndIconVisible.value = true
 
         binding.includeHeader.ivChat.setImageResource(R.drawable.ic_more)
         binding.includeHeader.ivCommunity.visibility = View.GONE
@@ -121,7 +121,7 @@ class MyFriendsActivity : BaseActivity() {
                 R.id.report -> {
                     // Switch the list mode before the reset, so the fetch below requests new
                     // friends from page 0.
-                    vmFollowRequest.isNewFriends().value = true
+                    vmFollowRequest.isNewFriends.value = true
 
                     vmFollowRequest.page.value = 0
                     vmFollowRequest.usersRes.value?.data?.clear()
@@ -182,7 +182,7 @@ class MyFriendsActivity : BaseActivity() {
     }
 
     override fun initContainerObserver() {
-        vmFollowRequest.isContainerClickable().observe(this, {
+        vmFollowRequest.isContainerClickable.observe(this, {
             // Enables or disables every view under the root, following the view model's flag.
             enableDisableViewGroup(binding.root, it)
         })
@@ -224,14 +224,14 @@ class MyFriendsActivity : BaseActivity() {
                         // A true value here is what allows a fetch. It is set false just before
                         // the call, so further scroll events don't request the same page again
                         // until it becomes true.
-                        if (vmFollowRequest.isLoading().value!!) {
+                        if (vmFollowRequest.isLoading.value!!) {
                             // Loads the next page only when the last item is fully visible and the
                             // list holds at least one full page. With 10 items, the last fully
                             // visible index 9 gives 10, which matches itemCount. A list shorter
                             // than TOTAL_ITEM_PER_PAGE never asks for more.
                             if (lastCompletelyVisibleItem + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= TOTAL_ITEM_PER_PAGE) {
                                 /*Call api here*/
-                                vmFollowRequest.isLoading().value = false
+                                vmFollowRequest.isLoading.value = false
                                 vmFollowRequest.apicallForGetUsers()
                             }
 

@@ -83,8 +83,8 @@ class DiscoverPostFragment : BaseFragment() {
 
     override fun initToolbar() {
         vmToolbar.title.value = "JustFrienZ Media"
-        vmToolbar.isStartIconVisible().value = true
-        vmToolbar.isEndIconVisible().value = true
+        vmToolbar.isStartIconVisible.value = true
+        vmToolbar.isEndIconVisible.value = true
         binding.includeHeader.ivCommunity.visibility = View.GONE
         // The header icons are repurposed: ivChat shows search and ivBack shows an add icon, and
         // the listener below maps their ids to SearchActivity and CreatePostActivity.

@@ -169,7 +169,7 @@ class RegisterActivity : BaseActivity() {
 
     override fun initContainerObserver() {
         // The view model's value enables or disables the whole root layout.
-        vmRegister.isContainerClickable().observe(this) {
+        vmRegister.isContainerClickable.observe(this) {
             val containerLayout = binding.root as ViewGroup
             enableDisableViewGroup(containerLayout, it)
         }
