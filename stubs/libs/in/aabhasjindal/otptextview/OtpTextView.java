@@ -1,5 +1,5 @@
-// Stand-in for OtpTextView, a view for typing a one-time code: here one number field of four
-// digits (the library's default length) inside a FrameLayout.
+// Stand-in for OtpTextView, a view for typing a one-time code: here one number field inside a
+// FrameLayout, for codes of six digits (the length the app's server sends).
 package in.aabhasjindal.otptextview;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 public class OtpTextView extends FrameLayout {
 
-    private static final int LENGTH = 4;
+    private static final int LENGTH = 6;
 
     private OTPListener otpListener;
 
@@ -29,6 +29,7 @@ public class OtpTextView extends FrameLayout {
         field.setFilters(new InputFilter[] {new InputFilter.LengthFilter(LENGTH)});
         field.setGravity(Gravity.CENTER);
         field.setLetterSpacing(1f);
+        field.setMinEms(2 * LENGTH);
         field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -221,7 +221,7 @@ interface ApiInterface {
         @HeaderMap headers: Map<String, String>,
         @Part image: MultipartBody.Part,
         @Part video: MultipartBody.Part,
-        @Part survey_image: Array<MultipartBody.Part>
+        @Part survey_image: Array<MultipartBody.Part?>
     ): Observable<Any>
 
     /**
@@ -233,7 +233,7 @@ interface ApiInterface {
     @POST(ApiSettings.Apis.Post_create_post)
     fun create_image_post(
         @PartMap fieldMap: HashMap<String, RequestBody>,
-        @Part survey_image: Array<MultipartBody.Part>,
+        @Part survey_image: Array<MultipartBody.Part?>,
         @HeaderMap headers: Map<String, String>,
         @Part video: MultipartBody.Part
     ): Observable<Any>
@@ -294,7 +294,7 @@ interface ApiInterface {
     fun send_message(
         @PartMap fieldMap: HashMap<String, RequestBody>,
         @HeaderMap headers: Map<String, String>,
-        @Part file: Array<MultipartBody.Part>
+        @Part file: Array<MultipartBody.Part?>?
     ): Observable<Any>
 
     @POST(ApiSettings.Apis.delete_chat)

@@ -50,6 +50,7 @@ import com.torletor.justfriends.utils.SP_USER_ID
 import com.torletor.justfriends.utils.SharedPreferenceUtility
 import com.torletor.justfriends.utils.extractUrls
 import com.torletor.justfriends.utils.loadImage
+import com.torletor.justfriends.utils.showToast
 
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 import io.github.ponnamkarthik.richlinkpreview.ResponseListener
@@ -198,16 +199,10 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
 
                 when (it.itemId) {
                     R.id.remove_post -> {
-                        // "Remove Post" is sent through reportPost with a fixed reason. Its
-                        // callback removes the row from the view model's list and then notifies
-                        // the adapter at the index it is given.
-                        reportPost(this, data, "Remove Post", position) { removedPosition ->
-                            val posts: MutableList<PostBean.Data>? =
-                                context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                            posts?.apply {
-                                removeAt(removedPosition)
-                            }
-                            notifyItemRemoved(removedPosition)
+                        // "Remove Post" is sent through reportPost with a fixed reason. reportPost
+                        // drops the row itself; its callback gets the server's message.
+                        reportPost(data, "Remove Post", position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
 
                     }
@@ -260,13 +255,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             }
 
                             if (first == 5) {
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             } else {
                                 // Indices 0..4 replace the typed text with a fixed reason. Any
@@ -284,13 +274,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                     4 -> reportMsg = "It's spam"
                                 }
 
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             }
                             // The dialog closes as soon as reportPost has been called. It does not
@@ -369,30 +354,27 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.iv_like.setOnClickListener {
             postLike(
-                this,
                 data,
                 position
             )
         }
         holder.tv_likes_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.iv_comments.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
         holder.tv_comments_counts.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
@@ -402,7 +384,6 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             if (data.isView != "1") {
                 data.isView = "1"
                 postView(
-                    this,
                     data,
                     position
                 )
@@ -410,7 +391,6 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
         }
         holder.iv_play.setOnClickListener {
             openVideoPlayer(
-                this,
                 data
             )
         }
@@ -461,13 +441,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
 
                 when (it.itemId) {
                     R.id.remove_post -> {
-                        reportPost(this, data, "Remove Post", position) { removedPosition ->
-                            val posts: MutableList<PostBean.Data>? =
-                                context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                            posts?.apply {
-                                removeAt(removedPosition)
-                            }
-                            notifyItemRemoved(removedPosition)
+                        reportPost(data, "Remove Post", position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
 
                     }
@@ -510,13 +485,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                 return@setOnClickListener
                             }
                             if (first == 5) {
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             } else {
                                 when (first) {
@@ -531,13 +501,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                     4 -> reportMsg = "It's spam"
                                 }
 
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             }
                             reportPostDialog.dismiss()
@@ -611,43 +576,40 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
         loadImage(context.applicationContext, data.userImage, holder.iv_profile, R.drawable.bg_circle_user)
         holder.tv_comments_counts.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
         holder.iv_like.setOnClickListener {
             postLike(
-                this,
                 data,
                 position
             )
         }
         holder.tv_likes_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.iv_comments.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
     }
 
     private fun bindImageData(holder: ImageViewHolder, data: PostBean.Data, position: Int) {
         holder.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-        // The image pager gets null for audio. The trailing lambda is the removal callback, which
+        // The image pager gets an empty audio URL. The trailing lambda is the removal callback, which
         // drops this row at the position captured during this bind.
         holder.viewpager.adapter = ImagePostAdapter(
             data.image,
             context,
-            null,
+            "",
             data.id.toString(),
             data.userId.toString(), position) {
             val posts: MutableList<PostBean.Data>? =
@@ -682,13 +644,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
 
                 when (it.itemId) {
                     R.id.remove_post -> {
-                        reportPost(this, data, "Remove Post", position) { removedPosition ->
-                            val posts: MutableList<PostBean.Data>? =
-                                context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                            posts?.apply {
-                                removeAt(removedPosition)
-                            }
-                            notifyItemRemoved(removedPosition)
+                        reportPost(data, "Remove Post", position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
 
                     }
@@ -732,13 +689,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                 return@setOnClickListener
                             }
                             if (first == 5) {
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             } else {
                                 when (first) {
@@ -753,13 +705,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                     4 -> reportMsg = "It's spam"
                                 }
 
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             }
                             reportPostDialog.dismiss()
@@ -817,30 +764,27 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_comments_counts.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
         holder.iv_like.setOnClickListener {
             postLike(
-                this,
                 data,
                 position
             )
         }
         holder.tv_likes_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.iv_comments.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
@@ -850,7 +794,6 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
         holder.iv_view.setOnClickListener {
             if (data.isView != "1") {
                 postView(
-                    this,
                     data,
                     position
                 )
@@ -869,7 +812,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
     ) {
         holder.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-        // data.audio is passed where bindImageData passes null, so each page adapter can tell the
+        // data.audio is passed where bindImageData passes "", so each page adapter can tell the
         // two post kinds apart.
         holder.viewpager.adapter = ImagePostAdapter(
             data.image,
@@ -907,13 +850,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
 
                 when (it.itemId) {
                     R.id.remove_post -> {
-                        reportPost(this, data, "Remove Post", position) { removedPosition ->
-                            val posts: MutableList<PostBean.Data>? =
-                                context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                            posts?.apply {
-                                removeAt(removedPosition)
-                            }
-                            notifyItemRemoved(removedPosition)
+                        reportPost(data, "Remove Post", position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
 
                     }
@@ -958,13 +896,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             }
 
                             if (first == 5) {
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             } else {
                                 when (first) {
@@ -979,13 +912,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                     4 -> reportMsg = "It's spam"
                                 }
 
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             }
                             reportPostDialog.dismiss()
@@ -1047,39 +975,36 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             playAudioDialog(context, data.audio)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.iv_play.setOnClickListener {
             playAudioDialog(context, data.audio)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.iv_like.setOnClickListener {
             postLike(
-                this,
                 data,
                 position
             )
         }
         holder.tv_likes_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.tv_comments_counts.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
         holder.iv_comments.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
@@ -1088,7 +1013,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
         // already blocks clicks once the post counts as viewed.
         holder.iv_view.setOnClickListener {
             if (data.isView != "1") {
-                postView(this, data, position)
+                postView(data, position)
             }
         }
 
@@ -1277,13 +1202,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
 
                 when (it.itemId) {
                     R.id.remove_post -> {
-                        reportPost(this, data, "Remove Post", position) { removedPosition ->
-                            val posts: MutableList<PostBean.Data>? =
-                                context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                            posts?.apply {
-                                removeAt(removedPosition)
-                            }
-                            notifyItemRemoved(removedPosition)
+                        reportPost(data, "Remove Post", position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
 
                     }
@@ -1328,13 +1248,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             }
 
                             if (first == 5) {
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             } else {
                                 when (first) {
@@ -1349,13 +1264,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                     4 -> reportMsg = "It's spam"
                                 }
 
-                                reportPost(this, data, reportMsg, position) { removedPosition ->
-                                    val posts: MutableList<PostBean.Data>? =
-                                        context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                                    posts?.apply {
-                                        removeAt(removedPosition)
-                                    }
-                                    notifyItemRemoved(removedPosition)
+                                reportPost(data, reportMsg, position) {
+                                    showToast(context, it)
                                 }
                             }
                             reportPostDialog.dismiss()
@@ -1394,31 +1304,28 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
         // Comment taps are taken on the whole container, which is larger than a single icon.
         holder.cl_audio_comment.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
         holder.cl_audio_like.setOnClickListener {
             postLike(
-                this,
                 data,
                 position
             )
         }
         holder.cl_like_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.cl_comments_counts.setOnClickListener {
             openComments(
-                this,
                 data
             )
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
 
 

@@ -102,7 +102,7 @@ fun PostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, posi
 
                 R.id.remove_post -> {
                     // "Remove Post" goes through the same report call, sent as the report text.
-                    reportPost(this, data, "Remove Post", position) {
+                    reportPost(data, "Remove Post", position) {
 
                         showToast(context, "Remove Post Successfully.")
 
@@ -164,33 +164,33 @@ fun PostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, posi
     }
 
     holder.iv_profile.setOnClickListener {
-        openProfile(this, data)
+        openProfile(data)
     }
 
     holder.tv_first_name.setOnClickListener {
-        openProfile(this, data)
+        openProfile(data)
     }
 
     holder.tv_comments_counts.setOnClickListener {
-        openComments(this, data)
+        openComments(data)
     }
 
     holder.iv_like.setOnClickListener {
-        postLike(this, data, position)
+        postLike(data, position)
     }
 
     holder.tv_likes_counts.setOnClickListener {
-        openLikes(this, data)
+        openLikes(data)
     }
 
     holder.iv_comments.setOnClickListener {
-        openComments(this, data)
+        openComments(data)
     }
 
     holder.iv_view.setOnClickListener {
         // This check guards against a second view call if the tap still gets through.
         if (data.isView != "1") {
-            postView(this, data, position)
+            postView(data, position)
         }
     }
 }

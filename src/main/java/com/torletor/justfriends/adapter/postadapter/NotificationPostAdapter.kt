@@ -221,7 +221,6 @@ class NotificationPostAdapter(
                 when (it.itemId) {
                     R.id.remove_post -> {
                         reportPost(
-                            this,
                             data,
                             "Remove Post",
                             position
@@ -275,7 +274,6 @@ class NotificationPostAdapter(
                                     return@setOnClickListener
                                 } else {
                                     reportPost(
-                                        this,
                                         data,
                                         reportType,
                                         position
@@ -303,7 +301,6 @@ class NotificationPostAdapter(
                                     }
                                 }
                                 reportPost(
-                                    this,
                                     data,
                                     reportType,
                                     position
@@ -389,22 +386,22 @@ class NotificationPostAdapter(
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.iv_like.setOnClickListener {
-            postLike(this, data, position)
+            postLike(data, position)
         }
         holder.tv_likes_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.iv_comments.setOnClickListener {
-            openComments(this, data)
+            openComments(data)
         }
         holder.tv_comments_counts.setOnClickListener {
-            openComments(this, data)
+            openComments(data)
         }
 
         holder.iv_view.setOnClickListener {
@@ -412,11 +409,11 @@ class NotificationPostAdapter(
             // ignored.
             if (data.isView != "1") {
                 data.isView = "1"
-                postView(this, data, position)
+                postView(data, position)
             }
         }
         holder.iv_play.setOnClickListener {
-            openVideoPlayer(this, data)
+            openVideoPlayer(data)
         }
     }
 
@@ -465,7 +462,6 @@ class NotificationPostAdapter(
                 when (it.itemId) {
                     R.id.remove_post -> {
                         reportPost(
-                            this,
                             data,
                             "Remove Post",
                             position
@@ -509,7 +505,6 @@ class NotificationPostAdapter(
                                     return@setOnClickListener
                                 } else {
                                     reportPost(
-                                        this,
                                         data,
                                         reportType,
                                         position
@@ -534,7 +529,6 @@ class NotificationPostAdapter(
                                     }
                                 }
                                 reportPost(
-                                    this,
                                     data,
                                     reportType,
                                     position
@@ -606,22 +600,22 @@ class NotificationPostAdapter(
             R.drawable.bg_circle_user
         )
         holder.tv_comments_counts.setOnClickListener{
-            openComments(this, data)
+            openComments(data)
         }
         holder.iv_like.setOnClickListener {
-            postLike(this, data, position)
+            postLike(data, position)
         }
         holder.tv_likes_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.iv_comments.setOnClickListener {
-            openComments(this, data)
+            openComments(data)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
     }
 
@@ -665,7 +659,6 @@ class NotificationPostAdapter(
                 when (it.itemId) {
                     R.id.remove_post -> {
                         reportPost(
-                            this,
                             data,
                             "Remove Post",
                             position
@@ -708,7 +701,6 @@ class NotificationPostAdapter(
                                     return@setOnClickListener
                                 } else {
                                     reportPost(
-                                        this,
                                         data,
                                         reportType,
                                         position
@@ -733,7 +725,6 @@ class NotificationPostAdapter(
                                     }
                                 }
                                 reportPost(
-                                    this,
                                     data,
                                     reportType,
                                     position
@@ -798,27 +789,27 @@ class NotificationPostAdapter(
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_comments_counts.setOnClickListener {
-            openComments(this, data)
+            openComments(data)
         }
         holder.iv_like.setOnClickListener {
-            postLike(this, data, position)
+            postLike(data, position)
         }
         holder.tv_likes_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.iv_comments.setOnClickListener {
-            openComments(this, data)
+            openComments(data)
         }
         holder.iv_view.setOnClickListener {
             // Unlike the video row, this tap does not set isView before calling postView.
             if (data.isView != "1") {
-                postView(this, data, position)
+                postView(data, position)
             }
         }
 
@@ -866,7 +857,6 @@ class NotificationPostAdapter(
                 when (it.itemId) {
                     R.id.remove_post -> {
                         reportPost(
-                            this,
                             data,
                             "Remove Post",
                             position
@@ -909,7 +899,6 @@ class NotificationPostAdapter(
                                     return@setOnClickListener
                                 } else {
                                     reportPost(
-                                        this,
                                         data,
                                         reportType,
                                         position
@@ -934,7 +923,6 @@ class NotificationPostAdapter(
                                     }
                                 }
                                 reportPost(
-                                    this,
                                     data,
                                     reportType,
                                     position
@@ -1003,10 +991,10 @@ class NotificationPostAdapter(
         }
 
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         // A view keeps only its last click listener, so these assignments replace the identical
         // ones set just above.
@@ -1014,26 +1002,26 @@ class NotificationPostAdapter(
             playAudioDialog(context, data.audio)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.iv_like.setOnClickListener {
-            postLike(this, data, position)
+            postLike(data, position)
         }
         holder.tv_likes_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.tv_comments_counts.setOnClickListener{
-            openComments(this, data)
+            openComments(data)
         }
         holder.iv_comments.setOnClickListener {
-            openComments(this, data)
+            openComments(data)
         }
         holder.iv_view.setOnClickListener {
             if (data.isView != "1") {
-                postView(this, data, position)
+                postView(data, position)
             }
         }
     }
@@ -1178,7 +1166,6 @@ class NotificationPostAdapter(
                 when (it.itemId) {
                     R.id.remove_post -> {
                         reportPost(
-                            this,
                             data,
                             "Remove Post",
                             position
@@ -1221,7 +1208,6 @@ class NotificationPostAdapter(
                                     return@setOnClickListener
                                 } else {
                                     reportPost(
-                                        this,
                                         data,
                                         reportType,
                                         position
@@ -1246,7 +1232,6 @@ class NotificationPostAdapter(
                                     }
                                 }
                                 reportPost(
-                                    this,
                                     data,
                                     reportType,
                                     position
@@ -1285,22 +1270,22 @@ class NotificationPostAdapter(
             playAudioDialog(context, data.audio)
         }
         holder.cl_audio_comment.setOnClickListener {
-            openComments(this, data)
+            openComments(data)
         }
         holder.cl_audio_like.setOnClickListener {
-            postLike(this, data, position)
+            postLike(data, position)
         }
         holder.cl_like_counts.setOnClickListener {
-            openLikes(this, data)
+            openLikes(data)
         }
         holder.cl_comments_counts.setOnClickListener {
-            openComments(this, data)
+            openComments(data)
         }
         holder.iv_profile.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
         holder.tv_first_name.setOnClickListener {
-            openProfile(this, data)
+            openProfile(data)
         }
     }
 

@@ -52,6 +52,7 @@ import com.torletor.justfriends.utils.SP_USER_ID
 import com.torletor.justfriends.utils.SharedPreferenceUtility
 import com.torletor.justfriends.utils.extractUrls
 import com.torletor.justfriends.utils.loadImage
+import com.torletor.justfriends.utils.showToast
 
 import io.github.ponnamkarthik.richlinkpreview.MetaData
 import io.github.ponnamkarthik.richlinkpreview.ResponseListener
@@ -251,9 +252,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                                 // For index 5 the reason sent is exactly what the user typed.
                                 if(key == 5)
                                 {
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                                 else{
@@ -277,11 +277,10 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                                             message = "It's spam"
                                         }
                                     }
-                                    // The callback receives the position to remove and drops that
-                                    // row from both the view model list and the adapter.
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    // reportPost drops the row itself; the callback receives the
+                                    // server's message and shows it.
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                             }
@@ -302,9 +301,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                     // "Remove Post".
                     R.id.remove_post -> {
                         val message = "Remove Post"
-                        reportPost(item,message,position) { removedPosition ->
-                            homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                            notifyItemRemoved(removedPosition)
+                        reportPost(item,message,position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
                         true
                     }
@@ -471,9 +469,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                             } else {
                                 if(key == 5)
                                 {
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                                 else{
@@ -494,9 +491,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                                             message = "It's spam"
                                         }
                                     }
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                             }
@@ -510,9 +506,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                     }
                     R.id.remove_post -> {
                         val message = "Remove Post"
-                        reportPost(item,message,position) { removedPosition ->
-                            homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                            notifyItemRemoved(removedPosition)
+                        reportPost(item,message,position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
                         true
                     }
@@ -612,9 +607,9 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
         // Images are paged sideways. Each bind installs a fresh ImagePostAdapter on the row's
         // pager.
         holder.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        // A null audio argument marks an image-only post. The post and user ids are passed as
+        // An empty audio argument marks an image-only post. The post and user ids are passed as
         // strings.
-        holder.viewpager.adapter = ImagePostAdapter(item.image, context,null,item.id.toString(),
+        holder.viewpager.adapter = ImagePostAdapter(item.image, context,"",item.id.toString(),
             item.userId.toString(),
             position
         ) {
@@ -673,9 +668,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                             } else {
                                 if(key == 5)
                                 {
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                                 else{
@@ -696,9 +690,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                                             message = "It's spam"
                                         }
                                     }
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                             }
@@ -712,9 +705,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                     }
                     R.id.remove_post -> {
                         val message = "Remove Post"
-                        reportPost(item,message,position) { removedPosition ->
-                            homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                            notifyItemRemoved(removedPosition)
+                        reportPost(item,message,position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
                         true
                     }
@@ -859,9 +851,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                             } else {
                                 if(key == 5)
                                 {
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                                 else{
@@ -882,9 +873,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                                             message = "It's spam"
                                         }
                                     }
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                             }
@@ -898,9 +888,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                     }
                     R.id.remove_post -> {
                         val message = "Remove Post"
-                        reportPost(item,message,position) { removedPosition ->
-                            homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                            notifyItemRemoved(removedPosition)
+                        reportPost(item,message,position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
                         true
                     }
@@ -1169,9 +1158,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                             } else {
                                 if(key == 5)
                                 {
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                                 else{
@@ -1192,9 +1180,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                                             message = "It's spam"
                                         }
                                     }
-                                    reportPost(item,message,position) { removedPosition ->
-                                        homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                                        notifyItemRemoved(removedPosition)
+                                    reportPost(item,message,position) {
+                                        showToast(context, it)
                                     }
                                 }
                             }
@@ -1208,9 +1195,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                     }
                     R.id.remove_post -> {
                         val message = "Remove Post"
-                        reportPost(item,message,position) { removedPosition ->
-                            homeFragment.vmHomeFragment.postList.value?.removeAt(removedPosition)
-                            notifyItemRemoved(removedPosition)
+                        reportPost(item,message,position) {
+                            showToast(context, "Remove Post Successfully.")
                         }
                         true
                     }

@@ -64,7 +64,7 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.remove_post -> {
-                    reportPost(this, data, "Remove Post", position) {
+                    reportPost(data, "Remove Post", position) {
                         showToast(context, "Remove Post Successfully.")
                     }
                 }
@@ -98,7 +98,7 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
                             // Falls back to the typed text when no predefined reason applies
                             var strTemp = report
                             if (rButton == 5) {
-                                reportPost(this, data, strTemp, position) {
+                                reportPost(data, strTemp, position) {
                                     showToast(context, it)
                                 }
                             } else {
@@ -122,7 +122,7 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
                                     }
                                 }
 
-                                reportPost(this, data, strTemp, position) {
+                                reportPost(data, strTemp, position) {
                                     showToast(context, it)
                                 }
 
@@ -199,21 +199,21 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
         context.applicationContext, data.userImage, holder.iv_profile, R.drawable.bg_circle_user
     )
     holder.tv_comments_counts.setOnClickListener {
-        openComments(this, data)
+        openComments(data)
     }
     holder.iv_like.setOnClickListener {
-        postLike(this, data, position)
+        postLike(data, position)
     }
     holder.tv_likes_counts.setOnClickListener {
-        openLikes(this, data)
+        openLikes(data)
     }
     holder.iv_comments.setOnClickListener {
-        openComments(this, data)
+        openComments(data)
     }
     holder.iv_profile.setOnClickListener {
-        openProfile(this, data)
+        openProfile(data)
     }
     holder.tv_first_name.setOnClickListener {
-        openProfile(this, data)
+        openProfile(data)
     }
 }

@@ -126,7 +126,7 @@ class BlockedUserViewModel(val activity: BlockedUserActivity) : ViewModel() {
     //define static factory to create object of viewModel class
     class BlockedUserViewModelFactory(val activity:BlockedUserActivity) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds a BlockedUserViewModel whatever modelClass is asked for, so this
             // factory suits only that class.
             return BlockedUserViewModel(activity) as T

@@ -140,13 +140,11 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
 
                 findViewById<LinearLayout>(R.id.llattachment).visibility=View.VISIBLE
 
-                findViewById<ImageView>(R.id.iv_btn_dropdown).animate().rotation
-                    (180f).start()
+                findViewById<ImageView>(R.id.iv_btn_dropdown).animate().rotation(180f).start()
 
             }else{
                 findViewById<LinearLayout>(R.id.llattachment).visibility=View.GONE
-                findViewById<ImageView>(R.id.iv_btn_dropdown).animate().rotation
-                    (0f).start()
+                findViewById<ImageView>(R.id.iv_btn_dropdown).animate().rotation(0f).start()
 
             }
         }
@@ -703,7 +701,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     Log.e("Con_Adapter", snapshot.toString())
                     if(snapshot.value!=null)
-                        adapter.setSeen(snapshot.value.toString()=="0")
+                        adapter.seen = snapshot.value.toString()=="0"
                 }
                 override fun onCancelled(error: DatabaseError) {
                     Log.e("Con_Adapter", error.toString())

@@ -46,7 +46,7 @@ class ChatViewModel(val activity: ChatActivity) : ViewModel() {
 
 
     fun initiateChat(receiver: String, loggedInUser: String) {
-        val hashMap = HashMap<String, String>()
+        val hashMap = HashMap<String, Any>()
         hashMap["sender_id"] = loggedInUser
         hashMap["receiver_id"] = receiver
         // Both the result and any error of this call are discarded.

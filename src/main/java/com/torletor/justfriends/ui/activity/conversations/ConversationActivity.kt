@@ -27,6 +27,7 @@ import com.torletor.justfriends.databinding.ActivityConversationBinding
 import com.torletor.justfriends.ui.activity.ToolbarViewModel
 import com.torletor.justfriends.ui.activity.base.BaseActivity
 import com.torletor.justfriends.utils.SP_USER_DATA
+import com.torletor.justfriends.utils.SP_USER_ID
 import com.torletor.justfriends.utils.SharedPreferenceUtility
 
 /**
@@ -59,11 +60,11 @@ class ConversationActivity : BaseActivity(), ConversationItemAdapter.Conversatio
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conversation)
 
-        // Stored as an Int and stringified here. It keys this user's node under Chats, and it must
+        // Read under SP_USER_ID and stringified here. It keys this user's node under Chats, and it must
         // be set before initComponent passes it to the adapter.
         loggedInUser = SharedPreferenceUtility().getData(
             this@ConversationActivity,
-            "user_id",
+            SP_USER_ID,
             Int
         ).toString()
 

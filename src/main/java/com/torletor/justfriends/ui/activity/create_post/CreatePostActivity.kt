@@ -208,10 +208,10 @@ class CreatePostActivity : BaseActivity() {
                 when (viewId) {
                     // contentIfNotHandled yields each click event once, so re-observing does not
                     // reopen a picker.
-                    binding.clCamera.id -> openCamera(this)
-                    binding.clGallery.id -> openImagePicker(this)
-                    binding.clRecordAudio.id -> openAudioRecorder(this)
-                    binding.clRecordVideo.id -> openVideoPicker(this)
+                    binding.clCamera.id -> openCamera()
+                    binding.clGallery.id -> openImagePicker()
+                    binding.clRecordAudio.id -> openAudioRecorder()
+                    binding.clRecordVideo.id -> openVideoPicker()
                 }
             }
         }

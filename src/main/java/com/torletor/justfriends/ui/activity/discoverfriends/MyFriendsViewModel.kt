@@ -57,7 +57,7 @@ class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
     fun apicallForLiveGet(id: String,onCheck: (Boolean) -> Unit) {
         isProgressVisible.value = true
         isContainerClickable.value = false
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["user_id"] = id
 
         // Results are observed on the main thread because the callbacks set LiveData values
@@ -102,7 +102,7 @@ class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
     fun apicallForGetUsers() {
         isProgressVisible.value = true
         isContainerClickable.value = false
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["page"] = page.value!!
         // Requires user to be set first; a null user or id throws before any request is sent.
         map["user_id"] = user?.value?.id!!
@@ -159,7 +159,7 @@ class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
         other_user_id: Int,
         action: String,
     ) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["action"] = action
         map["user_id"] = user?.value?.id!!
         map["user_id1"] = other_user_id
@@ -186,7 +186,7 @@ class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
     fun apicallForfollow(
         id: String,
     ) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["user_id"] = user?.value?.id!!
         map["user_id1"] = id
         subscriptions!!.add(

@@ -44,7 +44,7 @@ class DiscoverPostViewModel(val activity: DiscoverPostActivity) : ViewModel() {
     val action = MutableLiveData<String>("")
 
     var postRes = MutableLiveData<RelatedPostBean>()
-    var postList = MutableLiveData<List<PostBean.Data>>(mutableListOf())
+    var postList = MutableLiveData<MutableList<PostBean.Data>>(mutableListOf())
 
 
     fun userClicksOnButton(view: View) {
@@ -190,7 +190,7 @@ class DiscoverPostViewModel(val activity: DiscoverPostActivity) : ViewModel() {
 
     class DiscoverViewModelFactory(val activity: DiscoverPostActivity) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; the factory always builds a DiscoverPostViewModel bound to
             // the given activity.
             return DiscoverPostViewModel(activity) as T

@@ -206,7 +206,7 @@ class EditProfileViewModel(val binding: ActivityEditProfileBinding, val context:
         isProgressVisible.value = true
         isContainerClickable.value = false
         // Both keys carry the same id, so the request asks for this user's own profile.
-        val userDetailsHashMap = HashMap<String, Any?>()
+        val userDetailsHashMap = HashMap<String, Any>()
         userDetailsHashMap["user_id1"] = user.value?.id!!
         userDetailsHashMap["user_id"] = user.value?.id!!
         subscriptions.add(ApiManager.instance.api.get_others_profile(getHeaders(activity), userDetailsHashMap)

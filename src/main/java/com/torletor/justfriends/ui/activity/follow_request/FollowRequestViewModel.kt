@@ -120,7 +120,7 @@ class FollowRequestViewModel(val activity: FollowRequestActivity) : ViewModel() 
      */
     class FollowRequestViewModelFactory(val activity: FollowRequestActivity) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FollowRequestViewModel(activity) as T
         }
     }

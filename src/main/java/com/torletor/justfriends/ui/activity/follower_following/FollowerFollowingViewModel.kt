@@ -40,7 +40,7 @@ class FollowerFollowingViewModel(val activity: FollowerFollowingActivity) : View
 
     class FollowerFollowingViewModelFactory(val activity: FollowerFollowingActivity) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so the cast holds only when this factory is asked for
             // FollowerFollowingViewModel.
             return FollowerFollowingViewModel(activity) as T

@@ -55,7 +55,7 @@ class ForgotPasswordViewModel(val context: Context, val activity: ForgotPassword
         isProgressVisible.value = true
         isContainerClickable.value = false
 
-        val commonUserFieldMapLogin = hashMapOf<String, Any>()
+        val commonUserFieldMapLogin = hashMapOf<String, String>()
         // Non-null when reached through isValidForm; a direct call with a null value throws here.
         commonUserFieldMapLogin["username"] = email_id.value!!
 

@@ -175,7 +175,7 @@ class ForgotPasswordOTPViewModel(
             ViewModelProvider.Factory {
 
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds this view model whatever modelClass asks for, hence the unchecked
             // cast.
             return ForgotPasswordOTPViewModel(context, activity) as T

@@ -127,6 +127,10 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     }
 
+    override fun initToolbar() {
+
+    }
+
     override fun initListeners() {
 
     }

@@ -97,7 +97,7 @@ class HomeViewModel(val activity: HomeActivity) : ViewModel() {
     class HomeViewModelFactory(val activity: HomeActivity) :
         ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return HomeViewModel(this.activity) as T
         }
     }

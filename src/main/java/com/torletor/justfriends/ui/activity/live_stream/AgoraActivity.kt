@@ -455,7 +455,6 @@ class AgoraActivity : AppCompatActivity() {
 
         findViewById<LinearLayout>(R.id.llUserCount).setOnClickListener {
             showLiveUsersDialog(
-                this,
                 liveUsers.filter { it.id.toString() != liveUserID }) { blockedUser ->
                 viewModel.blockUser(liveUserID.toIntOrNull() ?: 0, blockedUser.id)
                 database.child("LiveUsers").child(liveUserID).child("Viewers")

@@ -293,7 +293,7 @@ class LoginActivity : BaseActivity(),GoogleApiClient.OnConnectionFailedListener 
                     loginType = "FACEBOOK"
                     socialId=  user?.uid.toString()
                     displayName =  user?.displayName.toString()
-                    val fieldMap = hashMapOf<String, Any>()
+                    val fieldMap = hashMapOf<String, String>()
                     fieldMap["social_id"] = socialId
                     fieldMap["type"] = loginType
                     fieldMap["email"] = email
@@ -423,7 +423,7 @@ class LoginActivity : BaseActivity(),GoogleApiClient.OnConnectionFailedListener 
                                         socialId=user_info?.uid.toString()
                                         displayName = user_info?.displayName.toString()
                                         val profileURL: String = user_info?.photoUrl?.toString() ?: ""
-                                        val fieldMap = hashMapOf<String, Any>()
+                                        val fieldMap = hashMapOf<String, String>()
                                         fieldMap["social_id"] = socialId
                                         fieldMap["type"] = loginType
                                         fieldMap["email"] = email

@@ -53,8 +53,8 @@ class LoginViewModel(val context: Context, val activity: LoginActivity) : ViewMo
      * Carries only the outcome of socialLogin. apicallForLogin reports through loginRes or the
      * activity instead.
      */
-    val _loginResult = MutableLiveData<Result<Login?>>()
-    val loginresult: LiveData<Result<Login?>>
+    val _loginResult = MutableLiveData<Result<Login>>()
+    val loginresult: LiveData<Result<Login>>
         get() = _loginResult
     var subscriptions: CompositeSubscription = CompositeSubscription()
 
@@ -89,7 +89,7 @@ class LoginViewModel(val context: Context, val activity: LoginActivity) : ViewMo
         isProgressVisible.setValue(true)
         isContainerClickable.setValue(false)
 
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         // The !! relies on isValidForm having rejected empty values. Calling this directly while a
         // field holds null throws.
         params["username"] = email_id.value!!

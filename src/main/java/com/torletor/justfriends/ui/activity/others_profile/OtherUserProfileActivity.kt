@@ -131,7 +131,7 @@ class OtherUserProfileActivity : BaseActivity() {
 
             popupMenu.setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
-                    R.id_2.menu_block -> {
+                    R.id.menu_block -> {
 
                         // The local flag flips before the request is sent, so the next menu open
                         // shows the new label whatever the server answers.
@@ -148,16 +148,16 @@ class OtherUserProfileActivity : BaseActivity() {
                         )
                     }
 
-                    R.id_2.menu_report -> {
+                    R.id.menu_report -> {
 
                         val reportDialog = Dialog(this, R.style.WideDialogSecond)
                         reportDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                         reportDialog.setContentView(R.layout.dialog_report_user)
 
-                        val rg = reportDialog.findViewById<View>(R.id_2.reportRadioGroup) as RadioGroup
-                        val submit = reportDialog.findViewById<View>(R.id_2.submit) as AppCompatButton
-                        val cancel = reportDialog.findViewById<View>(R.id_2.cancel) as AppCompatButton
-                        val reportText = reportDialog.findViewById<View>(R.id_2.report) as AppCompatEditText
+                        val rg = reportDialog.findViewById<View>(R.id.reportRadioGroup) as RadioGroup
+                        val submit = reportDialog.findViewById<View>(R.id.submit) as AppCompatButton
+                        val cancel = reportDialog.findViewById<View>(R.id.cancel) as AppCompatButton
+                        val reportText = reportDialog.findViewById<View>(R.id.report) as AppCompatEditText
                         cancel.setOnClickListener {
                             reportDialog.dismiss()
                         }

@@ -73,7 +73,7 @@ class ViewPostViewModel(val activity: ViewPostActivity) : ViewModel() {
     }
 
     fun apicallForPostView(postId: Int) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["post_id"] = postId
         // user must be loaded before this call; a null user or id makes !! throw
         // NullPointerException.
@@ -99,7 +99,7 @@ class ViewPostViewModel(val activity: ViewPostActivity) : ViewModel() {
     }
 
     fun apicallForPostLike(postId: Int) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["post_id"] = postId
         // Same precondition as apicallForPostView: user and its id must be set.
         map["user_id"] = user.value?.id!!

@@ -111,7 +111,7 @@ class ResetPasswordViewModel(val activity: ResetPasswordActivity) : ViewModel() 
          * cast.
          */
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ResetPasswordViewModel(activity) as T
         }
     }

@@ -51,7 +51,7 @@ class SearchViewModel(val activity: SearchActivity) : ViewModel() {
         map["page"] = page.value!!
 
         val single: Observable<Any?>? = ApiManager.getInstance()?.api
-            ?.search_user(headers = activity.getHeaders(), data = map)
+            ?.search_user(headers = activity.getHeaders(), fieldMap = map)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnCompleted {
                 isProgressVisible.value = false
@@ -84,7 +84,7 @@ class SearchViewModel(val activity: SearchActivity) : ViewModel() {
         map["user_id1"] = id
 
         val single: Observable<Any?>? = ApiManager.getInstance()?.api
-            ?.unfollow(headers = activity.getHeaders(), data = map)
+            ?.unfollow(headers = activity.getHeaders(), fieldMap = map)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnCompleted {
             }
@@ -106,7 +106,7 @@ class SearchViewModel(val activity: SearchActivity) : ViewModel() {
         map["user_id1"] = id
 
         val single: Observable<Any?>? = ApiManager.getInstance()?.api
-            ?.follow(headers = activity.getHeaders(), data = map)
+            ?.follow(headers = activity.getHeaders(), fieldMap = map)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnCompleted {
             }
@@ -127,7 +127,7 @@ class SearchViewModel(val activity: SearchActivity) : ViewModel() {
 
     class SearchViewModelFactory(val activity: SearchActivity) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SearchViewModel(activity) as T
         }
     }

@@ -59,7 +59,7 @@ class FollowersViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
     fun apicallForGetFollowers() {
         activity.vmFollowerFollowing.isProgressVisible.value = true
 
-        val body: MutableMap<String, Any> = HashMap()
+        val body: HashMap<String, Any> = HashMap()
         body["page"] = page.value!!
         body["user_id"] = activity.vmFollowerFollowing.user.value!!.id
         body["user_id1"] = activity.vmFollowerFollowing.other_user_id.value!!
@@ -103,7 +103,7 @@ class FollowersViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
      * Response and errors are ignored; no progress is shown and the local list is not changed.
      */
     fun apicallForRemoverFollower(id: String) {
-        val body: MutableMap<String, Any> = HashMap()
+        val body: HashMap<String, Any> = HashMap()
         body["user_id"] = activity.vmFollowerFollowing.user.value!!.id
         body["user_id1"] = id
         val observable: Observable<*> = ApiManager.instance.api.remove_follower(getHeaders(activity),body)
@@ -118,7 +118,7 @@ class FollowersViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
     }
 
     fun apicallForfollow(id: String) {
-        val body: MutableMap<String, Any> = HashMap()
+        val body: HashMap<String, Any> = HashMap()
         body["user_id"] = activity.vmFollowerFollowing.user.value!!.id
         body["user_id1"] = id
         val observable: Observable<*> = ApiManager.instance.api.follow(getHeaders(activity),body)

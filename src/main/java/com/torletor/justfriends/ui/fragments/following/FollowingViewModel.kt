@@ -38,7 +38,7 @@ class FollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
 
 
     fun apicallForGetFollowing() {
-        activity.vmFollowerFollowing.isProgressVisible().value = true
+        activity.vmFollowerFollowing.isProgressVisible.value = true
         val resp = hashMapOf<String, Any>()
         // page, the current user and the other user must be set, or the !! throws before any
         // request is made.
@@ -51,10 +51,10 @@ class FollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
             getHeaders(activity),
             resp
         ).observeOn(AndroidSchedulers.mainThread()).doOnCompleted {
-            activity.vmFollowerFollowing.isProgressVisible().value = false
+            activity.vmFollowerFollowing.isProgressVisible.value = false
         }.doOnError {
 
-            activity.vmFollowerFollowing.isProgressVisible().value = false
+            activity.vmFollowerFollowing.isProgressVisible.value = false
             activity.showError(it)
         }.subscribe({
             // The response is expected as a Gson LinkedTreeMap; any other type makes the cast

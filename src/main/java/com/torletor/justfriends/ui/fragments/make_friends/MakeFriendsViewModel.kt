@@ -58,7 +58,7 @@ class MakeFriendsViewModel(val activity: HomeActivity) : ViewModel() {
         // setValue must run on the main thread, so results are observed there before any LiveData
         // is touched.
         subscriptions?.add(
-            ApiManager.instance.getApi()!!.user_list(getHeaders(activity), params)
+            ApiManager.instance.api.user_list(getHeaders(activity), params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted {
                     // Rx ends a stream with either completion or error, so both paths restore
@@ -129,7 +129,7 @@ class MakeFriendsViewModel(val activity: HomeActivity) : ViewModel() {
             params.put("user_id", (activity.vmHome.user?.value!! as Login.Data).id)
             params.put("user_id1",user.id)
             subscriptions?.add(
-                ApiManager.instance.getApi()!!.follow(getHeaders(activity), params)
+                ApiManager.instance.api.follow(getHeaders(activity), params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnCompleted {
 

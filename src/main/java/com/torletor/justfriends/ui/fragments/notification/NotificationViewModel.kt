@@ -27,7 +27,7 @@ class NotificationViewModel(val activity: HomeActivity, val binding: FragmentNot
     var subscriptions = CompositeSubscription()
     var id: MutableLiveData<Int> = MutableLiveData<Int>(-1)
     var notificationRes = MutableLiveData<NotificationBean>()
-    var notificationList = MutableLiveData<List<NotificationData.Notification>>(ArrayList<NotificationData.Notification>())
+    var notificationList = MutableLiveData<MutableList<NotificationData.Notification>>(ArrayList<NotificationData.Notification>())
     var page = MutableLiveData<Int>(1)
     var isLoading = MutableLiveData(false)
     var user = MutableLiveData<Login.Data>(null)
@@ -165,7 +165,7 @@ class NotificationViewModel(val activity: HomeActivity, val binding: FragmentNot
          * always built.
          */
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
             return NotificationViewModel(activity, binding) as T
         }

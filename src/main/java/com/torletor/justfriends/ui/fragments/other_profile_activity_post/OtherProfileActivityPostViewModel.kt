@@ -30,7 +30,7 @@ class OtherProfileActivityPostViewModel(
     var user = MutableLiveData<Login.Data>(null)
 
     var postRes = MutableLiveData<PostBean>()
-    var postList = MutableLiveData<List<PostBean.Data>>(arrayListOf())
+    var postList = MutableLiveData<MutableList<PostBean.Data>>(arrayListOf())
 
     private val _navigateToDetails = MutableLiveData<LiveDataEvent<Int>>()
 
@@ -74,7 +74,7 @@ class OtherProfileActivityPostViewModel(
 
     fun apicallForGetPosts() {
 
-        activity.vmOthersProfile.isProgressVisible().value = true
+        activity.vmOthersProfile.isProgressVisible.value = true
 
         val fields = HashMap<String, Any>()
         fields["type"] = "mypost"
@@ -85,12 +85,12 @@ class OtherProfileActivityPostViewModel(
             ApiManager.getInstance().api.get_posts(getHeaders(activity), fields)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted {
-                    activity.vmOthersProfile.isProgressVisible().value = false
+                    activity.vmOthersProfile.isProgressVisible.value = false
                 }
                 .doOnError {
                     // doOnCompleted does not run when the stream errors, so the progress indicator
                     // is also hidden here.
-                    activity.vmOthersProfile.isProgressVisible().value = false
+                    activity.vmOthersProfile.isProgressVisible.value = false
                     activity.showError(it)
                 }
                 .subscribe(
@@ -104,8 +104,8 @@ class OtherProfileActivityPostViewModel(
                     },
                     {
                         // The error subscriber also makes the container clickable again.
-                        activity.vmOthersProfile.isProgressVisible().value = false
-                        activity.vmOthersProfile.isContainerClickable().value = true
+                        activity.vmOthersProfile.isProgressVisible.value = false
+                        activity.vmOthersProfile.isContainerClickable.value = true
                     }))
     }
 
@@ -199,7 +199,7 @@ class OtherProfileActivityPostViewModel(
          * A factory is needed because the constructor takes the activity; the cast holds only when
          * modelClass is this class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return OtherProfileActivityPostViewModel(
                 activity
             ) as T

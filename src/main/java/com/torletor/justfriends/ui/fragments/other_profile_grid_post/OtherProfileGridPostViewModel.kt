@@ -42,17 +42,17 @@ class OtherProfileGridPostViewModel(val activity: OtherUserProfileActivity) : Vi
 
     fun apicallForGetPosts() {
         // Progress is hidden again on completion, on error, and in the error callback.
-        activity.vmOthersProfile.isProgressVisible().value = true
+        activity.vmOthersProfile.isProgressVisible.value = true
         val obj = HashMap<String, Any>()
         obj["type"] = "mypost"
         // The other user's id must already be set on the activity's view model, or this throws.
         obj["user_id"] = activity.vmOthersProfile.other_user_id.value!!
         subscriptions.add(
-            ApiManager.getInstance().getApi().get_posts(getHeaders(activity), obj)
+            ApiManager.getInstance().api.get_posts(getHeaders(activity), obj)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnCompleted { activity.vmOthersProfile.isProgressVisible().value = false }
+                .doOnCompleted { activity.vmOthersProfile.isProgressVisible.value = false }
                 .doOnError {
-                    activity.vmOthersProfile.isProgressVisible().value = false
+                    activity.vmOthersProfile.isProgressVisible.value = false
                     activity.showError(it)
                 }.subscribe({ response ->
                     val bean =
@@ -67,8 +67,8 @@ class OtherProfileGridPostViewModel(val activity: OtherUserProfileActivity) : Vi
                 }) {
                     // doOnError has already shown the error. This callback also makes the
                     // container clickable again.
-                    activity.vmOthersProfile.isProgressVisible().value = false
-                    activity.vmOthersProfile.isContainerClickable().value = true
+                    activity.vmOthersProfile.isProgressVisible.value = false
+                    activity.vmOthersProfile.isContainerClickable.value = true
                 })
     }
 

@@ -56,7 +56,7 @@ class ProfileViewModel(
 
     fun apiCallEditBio(bio: String, onMessage: (message: String) -> Unit) {
         isProgressVisible.value = true
-        val hashMap = HashMap<String, Any?>()
+        val hashMap = HashMap<String, Any>()
         hashMap["bio"] = bio
 
         viewModelScope.launch {
@@ -90,7 +90,7 @@ class ProfileViewModel(
         // The container stays unclickable while loading and becomes clickable again on completion
         // or error.
         isContainerClickable.value = false
-        val splitInterestPostParams: HashMap<String, Any?> = HashMap()
+        val splitInterestPostParams: HashMap<String, Any> = HashMap()
         // Both ids come from the same user, and user must be set before this call, or !! throws a
         // NullPointerException before any request is sent.
         splitInterestPostParams["user_id1"] = user.value?.id!!
@@ -175,7 +175,7 @@ class ProfileViewModel(
         val binding: FragmentProfileBinding,
     ) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ProfileViewModel(activity, binding) as T
         }
     }

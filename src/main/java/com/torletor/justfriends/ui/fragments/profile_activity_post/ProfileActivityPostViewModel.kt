@@ -40,7 +40,7 @@ class ProfileActivityPostViewModel(val activity: HomeActivity) : ViewModel() {
     fun apicallForGetPosts() {
         // The progress indicator stays on until completion, a doOnError or the subscribe error
         // callback turns it off.
-        activity.vmHome.isProgressVisible().value = true
+        activity.vmHome.isProgressVisible.value = true
         val bodyParams = HashMap<String, Any>()
 
         bodyParams["type"] = "mypost"
@@ -54,10 +54,10 @@ class ProfileActivityPostViewModel(val activity: HomeActivity) : ViewModel() {
             ApiManager.getInstance().api.get_posts(getHeaders(activity), bodyParams)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted {
-                    activity.vmHome.isProgressVisible().value = false
+                    activity.vmHome.isProgressVisible.value = false
                 }
                 .doOnError { e ->
-                    activity.vmHome.isProgressVisible().value = false
+                    activity.vmHome.isProgressVisible.value = false
                     activity.showError(e)
                 }
                 .subscribe({
@@ -72,8 +72,8 @@ class ProfileActivityPostViewModel(val activity: HomeActivity) : ViewModel() {
                     }
                 }, {
                     // On error, container clicks are enabled again along with hiding progress.
-                    activity.vmHome.isProgressVisible().value = false
-                    activity.vmHome.isContainerClickable().value = true
+                    activity.vmHome.isProgressVisible.value = false
+                    activity.vmHome.isContainerClickable.value = true
                 })
         )
     }

@@ -112,7 +112,7 @@ class ProfileGridPostViewModel(val activity: HomeActivity) : ViewModel() {
      * Always builds this ViewModel, whatever modelClass is requested.
      */
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       return ProfileGridPostViewModel(
         activity
       ) as T

@@ -179,7 +179,7 @@ class SettingsFragment : BaseFragment() {
                     requireContext().getString(R.string.delete_account_settings) -> {
                         // Account deletion only starts after the dialog confirms, and the callback
                         // receives a message that is shown as a toast.
-                        showDeleteDialog(settingActivity) {
+                        settingActivity.showDeleteDialog {
                             vmSettings.deleteAccount {
                                 showToast(requireActivity(), it)
                                 val db =
@@ -229,7 +229,7 @@ class SettingsFragment : BaseFragment() {
                     }
 
                     requireContext().getString(R.string.logout_settings) -> {
-                        showLogoutDialog(settingActivity)
+                        settingActivity.showLogoutDialog()
 
                     }
                 }

@@ -61,8 +61,8 @@ class SettingsViewModel(val activity: SettingActivity) : ViewModel() {
 
         subscriptions.add(
             ApiManager.getInstance().api
-                .update_private_account<Any>(
-                    activity.getHeaders() as @JvmSuppressWildcards Map<String?, String?>?,
+                .update_private_account(
+                    activity.getHeaders(),
                     params
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ class SettingsViewModel(val activity: SettingActivity) : ViewModel() {
         // viewModelScope cancels this request when the ViewModel is cleared.
         viewModelScope.launch {
             runCatching {
-                ApiManager.getInstance().api.deleteAccount(activity.getNewHeaders() as @JvmSuppressWildcards Map<String?, String?>?)
+                ApiManager.getInstance().api.deleteAccount(activity.getNewHeaders())
             }.onSuccess { response ->
                 isProgressVisible.value = false
                 isContainerClickable.value = true
