@@ -88,7 +88,7 @@ class CreatePostAdapter(
                     notifyItemRangeChanged(position, itemCount)
                 }
                 holder.iv_play.setOnClickListener {
-                    openAudioPlayer(context)
+                    context.openAudioPlayer()
                 }
             }
         }

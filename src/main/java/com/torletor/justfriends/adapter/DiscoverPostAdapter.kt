@@ -66,7 +66,7 @@ class DiscoverPostAdapter(
                         post.image[0].url,
                         activity,
                         position,
-                        null,
+                        "",
                         post.id.toString(),
                         post.userId.toString()
                     ) {
@@ -80,7 +80,7 @@ class DiscoverPostAdapter(
                         post.video,
                         activity,
                         position,
-                        null,
+                        "",
                         post.id.toString(),
                         post.userId.toString()
                     ) {

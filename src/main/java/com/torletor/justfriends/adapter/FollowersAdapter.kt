@@ -96,8 +96,8 @@ class FollowersAdapter(
             openProfile(data)
         }
         // No follow/remove actions on the logged-in user's own row
-        if (followingFragment.activity.vmFollowerFollowing.user.value != null &&
-                followingFragment.activity.vmFollowerFollowing.user.value!!.id == data.id.toInt()) {
+        if (followingFragment.followerActivity.vmFollowerFollowing.user.value != null &&
+                followingFragment.followerActivity.vmFollowerFollowing.user.value!!.id == data.id.toInt()) {
             // These run after the follow and remove setup so they override it for the logged-in
             // user's own row.
             holder.tv_remove.visibility = View.GONE
@@ -111,8 +111,8 @@ class FollowersAdapter(
      * "user_id" inside "map_data".
      */
     private fun openProfile(data: FollowingBean.Data) {
-        if (followingFragment.activity.vmFollowerFollowing.user.value != null &&
-                followingFragment.activity.vmFollowerFollowing.user.value!!.id == data.id.toInt()) {
+        if (followingFragment.followerActivity.vmFollowerFollowing.user.value != null &&
+                followingFragment.followerActivity.vmFollowerFollowing.user.value!!.id == data.id.toInt()) {
 
         }
         else{

@@ -81,7 +81,7 @@ class FollowingAdapter(val items: List<FollowingBean.Data>, val context: Activit
 
         // Hides the button on the signed-in user's own row. data.id must parse as an Int, or
         // toInt() throws.
-        val userData = followingFragment.activity_2.vmFollowerFollowing.user.value
+        val userData = followingFragment.followerActivity.vmFollowerFollowing.user.value
         if (userData != null) {
             if (userData.id == data.id.toInt()) {
                 holder.tv_following.visibility = View.GONE
@@ -94,7 +94,7 @@ class FollowingAdapter(val items: List<FollowingBean.Data>, val context: Activit
      * opens.
      */
     private fun openProfile(data: FollowingBean.Data) {
-        val userData = followingFragment.activity_2.vmFollowerFollowing.user.value
+        val userData = followingFragment.followerActivity.vmFollowerFollowing.user.value
         if (userData == null || userData.id != data.id.toInt()) {
             // The receiving activity must read "map_data" as a HashMap keyed by "user_id" with an
             // Int value.

@@ -44,7 +44,7 @@ class ProfileGridAdapter(
                 items[currentPosition].image[0].url,
                 context,
                 currentPosition,
-                null,
+                "",
                 items[currentPosition].id.toString(),
                 items[currentPosition].userId.toString()
             ) {

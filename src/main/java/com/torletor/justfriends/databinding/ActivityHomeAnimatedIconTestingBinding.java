@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torletor.justfriends.R;
 
 /**
- * Binding for R.layout.activity_home_animated_icon_testing, a screen for trying the tab icons; no views by id and no variables.
+ * Binding for R.layout.activity_home_animated_icon_testing, a screen for trying the tab icons; no
+ * views by id and no variables.
  */
 public abstract class ActivityHomeAnimatedIconTestingBinding extends ViewDataBinding {
   protected ActivityHomeAnimatedIconTestingBinding(Object _bindingComponent, View _root, int _localFieldCount) {

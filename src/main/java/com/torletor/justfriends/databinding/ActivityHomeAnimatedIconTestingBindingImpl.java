@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torletor.justfriends.R;
 
 /**
- * Binds activity_home_animated_icon_testing, which has no expressions: only the root (slot 0) is mapped.
+ * Binds activity_home_animated_icon_testing, which has no expressions: only the root (slot 0) is
+ * mapped.
  */
 public class ActivityHomeAnimatedIconTestingBindingImpl extends ActivityHomeAnimatedIconTestingBinding  {
 

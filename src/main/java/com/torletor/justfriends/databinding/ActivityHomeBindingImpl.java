@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torletor.justfriends.R;
 
 /**
- * Binds activity_home, which has no expressions: the tab bar is found by id and vmHome is only stored.
+ * Binds activity_home, which has no expressions: the tab bar is found by id and vmHome is only
+ * stored.
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 

@@ -10,7 +10,8 @@ import com.torletor.justfriends.BR;
 import com.torletor.justfriends.R;
 
 /**
- * Binds activity_view_post: the included home header is bound in the same pass, the other views are found by id.
+ * Binds activity_view_post: the included home header is bound in the same pass, the other views are
+ * found by id.
  */
 public class ActivityViewPostBindingImpl extends ActivityViewPostBinding  {
 

@@ -10,7 +10,8 @@ import com.torletor.justfriends.BR;
 import com.torletor.justfriends.R;
 
 /**
- * Binds activity_webview: the included title header is bound in the same pass, the web view is found by id and vmWebView is only stored.
+ * Binds activity_webview: the included title header is bound in the same pass, the web view is
+ * found by id and vmWebView is only stored.
  */
 public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
 

@@ -124,7 +124,6 @@ fun MyPostAdapter.showDeletePostDialog(data: PostBean.Data, position: Int) {
 
     alertDialog.findViewById<TextView>(R.id.tv_yes_logout).setOnClickListener {
         deletePostApi(
-            this,
             data,
             position
         )
@@ -135,13 +134,13 @@ fun MyPostAdapter.showDeletePostDialog(data: PostBean.Data, position: Int) {
 /**
  * Plays a single audio URL full screen and frees the player when the dialog is dismissed.
  */
-fun Context.playAudioDialog(url: String) {
+fun playAudioDialog(context: Context, url: String) {
     var exoPlayer: SimpleExoPlayer?
     var mediaSource: MediaSource? = null
     // Declared before it is assigned so the lambda below can refer to it. It stays null until
     // showDialog returns.
     var dialog: Dialog? = null
-    dialog = CustomDialog(this, R.style.full_screen_dialog) {
+    dialog = CustomDialog(context, R.style.full_screen_dialog) {
         dialog?.dismiss()
     }.showDialog(R.layout.dialog_audio, true, -1, -1)
     exoPlayer =

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 /**
  * Loads url into imageView; image is shown while loading and when the url is null or fails.
  */
-fun loadImage(context: Context, url: String?, imageView: ImageView, image: Int) {
+fun loadImage(context: Context, url: String?, imageView: ImageView, image: Int = 0) {
     Glide.with(context)
         .load(url)
         .placeholder(image)

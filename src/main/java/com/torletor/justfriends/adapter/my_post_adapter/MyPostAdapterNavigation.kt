@@ -84,7 +84,7 @@ fun MyPostAdapter.postLike(data: PostBean.Data, position: Int) {
 }
 
 fun MyPostAdapter.deletePost(data: PostBean.Data, position: Int) {
-    showDeletePostDialog(this, data, position)
+    showDeletePostDialog(data, position)
 }
 
 /**

@@ -19,12 +19,12 @@ fun MyPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, po
     // this adapter's list and notifies the removal, so pos must index these rows, not the images
     // inside the pager.
     val imagePostAdapter = ImagePostAdapter(
-        images = data.image,
-        activity = context,
+        items = data.image,
+        context = context,
         id = data.id.toString(),
         userId = data.userId.toString(),
-        position = position,
-        deleteImageListener = { pos ->
+        index = position,
+        onSuccess = { pos ->
             items.removeAt(pos)
             notifyItemRemoved(pos)
         }

@@ -30,7 +30,7 @@ fun OtherPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data,
     // was bound with, first from the list and then from this adapter, so the item count matches
     // the list.
     holder.viewpager.adapter =
-        ImagePostAdapter(data.image,context as Activity,postId = data.id.toString(),userId = data.userId.toString(),position = position
+        ImagePostAdapter(data.image,context as Activity,id = data.id.toString(),userId = data.userId.toString(),index = position
         ){
             homeFragment.vmProfile.postList.value?.removeAt(position)
             notifyItemRemoved(position)

@@ -59,7 +59,7 @@ fun OtherPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data,
 
     // The report button shows when no profile user is loaded or the post belongs to someone else.
     // The more (delete) button shows only for the profile owner's own posts.
-    if (vmOthersProfile.user.value == null || vmOthersProfile.user.value?.id != data.userId){
+    if (context.vmOthersProfile.user.value == null || context.vmOthersProfile.user.value?.id != data.userId){
         holder.iv_report.visibility = View.VISIBLE
         holder.iv_more.visibility = View.GONE
     }else {
@@ -74,23 +74,23 @@ fun OtherPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data,
         settingMenu.menuInflater.inflate(R.menu.menu_report, settingMenu.menu)
         settingMenu.setOnMenuItemClickListener { item: MenuItem? ->
             when (item!!.itemId) {
-                R.id_2.remove_post -> {
+                R.id.remove_post -> {
                     // The remove option goes through reportPost with the fixed reason "Remove
                     // Post".
                     reportPost(data, "Remove Post", position) {
                             showToast(context, "Remove Post Successfully.")
                         }
                 }
-                R.id_2.report -> {
+                R.id.report -> {
 
                     val dialog = Dialog(context, R.style.WideDialogSecond)
                     dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     dialog.setContentView(R.layout.dialog_report_post)
 
-                    val reportRadioGroup: RadioGroup = dialog.findViewById(R.id_2.reportRadioGroup)
-                    val submit: AppCompatButton = dialog.findViewById(R.id_2.submit)
-                    val cancel: AppCompatButton = dialog.findViewById(R.id_2.cancel)
-                    val report: AppCompatEditText = dialog.findViewById(R.id_2.report)
+                    val reportRadioGroup: RadioGroup = dialog.findViewById(R.id.reportRadioGroup)
+                    val submit: AppCompatButton = dialog.findViewById(R.id.submit)
+                    val cancel: AppCompatButton = dialog.findViewById(R.id.cancel)
+                    val report: AppCompatEditText = dialog.findViewById(R.id.report)
 
                     cancel.setOnClickListener {
                         dialog.dismiss()

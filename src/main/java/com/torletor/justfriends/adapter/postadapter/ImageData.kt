@@ -32,10 +32,10 @@ fun PostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, posi
     // post list and notifies the adapter at the same index.
     val adapterImage = ImagePostAdapter(
         data.image, context,
-        postId = data.id.toString(),
+        id = data.id.toString(),
         userId = data.userId.toString(),
-        position = position,
-        removePost = {
+        index = position,
+        onSuccess = {
             homeFragment.vmHomeFragment.postList.value?.removeAt(position)
             notifyItemRemoved(position)
         })
@@ -231,45 +231,45 @@ private fun submitReport(
     // including -1 when nothing is checked, sends the field's text as typed.
     when (radioGroup) {
         5 -> {
-            reportPost(adapter, data, reportText, position) {
+            adapter.reportPost(data, reportText, position) {
                 showToast(adapter.context, it)
             }
         }
         4 -> {
             reportText = "It's spam"
-            reportPost(adapter, data, reportText, position) {
+            adapter.reportPost(data, reportText, position) {
                 showToast(adapter.context, it)
             }
         }
         3 -> {
             reportText = "Bulling or harassment"
-            reportPost(adapter, data, reportText, position) {
+            adapter.reportPost(data, reportText, position) {
                 showToast(adapter.context, it)
             }
         }
         2 -> {
             reportText = "False information"
 
-            reportPost(adapter, data, reportText, position) {
+            adapter.reportPost(data, reportText, position) {
                 showToast(adapter.context, it)
             }
         }
         1 -> {
             reportText = "Creator name or info personal"
 
-            reportPost(adapter, data, reportText, position) {
+            adapter.reportPost(data, reportText, position) {
                 showToast(adapter.context, it)
             }
         }
         0 -> {
             reportText = "Sexual content or Nudity"
 
-            reportPost(adapter, data, reportText, position) {
+            adapter.reportPost(data, reportText, position) {
                 showToast(adapter.context, it)
             }
         }
         else -> {
-            reportPost(adapter, data, reportText, position) {
+            adapter.reportPost(data, reportText, position) {
                 showToast(adapter.context, it)
             }
         }

@@ -630,10 +630,10 @@ class NotificationPostAdapter(
         val imagePostAdapter =
             ImagePostAdapter(
                 data.image,
-                activity = context,
-                postId = data.id.toString(),
+                context = context,
+                id = data.id.toString(),
                 userId = data.userId.toString(),
-                position = position
+                index = position
             ) {
                 // notifyItemRemoved expects getItemCount to drop by one. That holds only when
                 // items is the same list instance as vmViewPost.postList.value. The removal uses
@@ -830,7 +830,7 @@ class NotificationPostAdapter(
         val imagePostAdapter =
             ImagePostAdapter(
                 data.image,
-                activity = context,
+                context = context,
                 data.audio,
                 data.id.toString(),
                 data.userId.toString(),

@@ -118,7 +118,7 @@ fun PostAdapter.bindVideoData(
                         // is sent.
                         when (position1) {
                             5 -> {
-                                reportPost(postAdapter, data, userMsg, position) { msg: String ->
+                                postAdapter.reportPost(data, userMsg, position) { msg: String ->
                                     showToast(
                                         postAdapter.context,
                                         msg
@@ -136,7 +136,7 @@ fun PostAdapter.bindVideoData(
                             1 -> msg = "Creator name or info personal"
                             0 -> msg = "Sexual content or Nudity"
                         }
-                        reportPost(postAdapter, data, msg, position) { msg: String ->
+                        postAdapter.reportPost(data, msg, position) { msg: String ->
                             showToast(
                                 postAdapter.context,
                                 msg
@@ -153,8 +153,7 @@ fun PostAdapter.bindVideoData(
 
                 // Removing a post reuses reportPost with a fixed message. The toast ignores the
                 // message returned to the callback.
-                R.id.remove_post -> reportPost(
-                    postAdapter,
+                R.id.remove_post -> postAdapter.reportPost(
                     data,
                     "Remove Post",
                     position

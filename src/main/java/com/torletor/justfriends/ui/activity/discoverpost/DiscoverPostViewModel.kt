@@ -147,7 +147,7 @@ class DiscoverPostViewModel(val activity: DiscoverPostActivity) : ViewModel() {
         val param = HashMap<String, Any>()
         param["post_id"] = postId
         param["user_id"] = user.value?.id!!
-        val observable: Observable<LinkedTreeMap<*, *>> =
+        val observable: Observable<Any> =
             ApiManager.getInstance().api.post_view(headers, param)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted {
@@ -173,7 +173,7 @@ class DiscoverPostViewModel(val activity: DiscoverPostActivity) : ViewModel() {
         val param = HashMap<String, Any>()
         param["post_id"] = postId
         param["user_id"] = user.value?.id!!
-        val observable: Observable<LinkedTreeMap<*, *>> =
+        val observable: Observable<Any> =
             ApiManager.getInstance().api.post_like(headers, param)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted {
