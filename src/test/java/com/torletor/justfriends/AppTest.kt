@@ -3,17 +3,41 @@ package com.torletor.justfriends
 import android.app.Activity
 import android.os.Looper
 import apiserver.ApiServer
+import com.google.gson.Gson
+import com.torletor.justfriends.bean.Login
+import com.torletor.justfriends.utils.PRIVATE
+import com.torletor.justfriends.utils.SP_IS_LOGIN
+import com.torletor.justfriends.utils.SP_USER_DATA
+import com.torletor.justfriends.utils.SP_USER_ID
+import com.torletor.justfriends.utils.SharedPreferenceUtility
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Starts the replacement server once and points the app at it, as the app's start does.
+ * Starts the replacement server once and points the app at it, as the app's start does; keeps what
+ * the server prints, so a test can read a one-time code from its log as a user would.
  */
 abstract class AppTest {
 
     companion object {
+        private val log = ByteArrayOutputStream()
+        private val names = AtomicInteger()
+
         val server: ApiServer by lazy {
+            val out = System.out
+            System.setOut(PrintStream(object : java.io.OutputStream() {
+                override fun write(b: Int) {
+                    synchronized(log) { log.write(b) }
+                    out.write(b)
+                }
+            }, true))
             ApiServer.start(0).also { System.setProperty("justfriends.api.url", it.baseUrl()) }
         }
     }
@@ -22,6 +46,14 @@ abstract class AppTest {
     fun startServer() {
         server
     }
+
+    /** A user name no other test has used. */
+    fun uniqueName(prefix: String) = "$prefix${System.nanoTime() % 100000}${names.incrementAndGet()}"
+
+    /** The last one-time code the server printed for [username]. */
+    fun otpFor(username: String): String =
+        Regex("OTP for user \\d+ \\($username\\): (\\d+)").findAll(synchronized(log) { log.toString() })
+            .last().groupValues[1]
 
     /** Runs the main looper until [done] holds, while the app's requests go to the server. */
     fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
@@ -37,4 +69,30 @@ abstract class AppTest {
     /** The activity class that [activity] started last, or null. */
     fun startedBy(activity: Activity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className
+
+    /** Calls the server directly, as another device would. */
+    fun call(path: String, headerUser: Int? = null, vararg fields: Pair<String, String>): String {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(server.baseUrl() + path).post(form)
+            .apply { if (headerUser != null) header("User-Id", headerUser.toString()) }.build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** A verified account made on the server, as a social sign-up makes it. */
+    fun newUser(name: String = uniqueName("user"), public: Boolean = true): Login.Data {
+        val login = Gson().fromJson(call("social-register", null, "username" to name, "email" to "$name@mail.test",
+            "first_name" to name, "last_name" to "Test", "password" to "secret1", "social_id" to name,
+            "type" to "google"), Login::class.java)
+        if (!public) call("update-public-private", login.data.id, "user_id" to login.data.id.toString(), "is_public" to "N")
+        return login.data
+    }
+
+    /** Saves [user] as the session, as the log-in screen does. */
+    fun logIn(user: Login.Data) {
+        val context = RuntimeEnvironment.getApplication()
+        SharedPreferenceUtility().setData(context, SP_USER_DATA, Gson().toJson(user))
+        SharedPreferenceUtility().setData(context, SP_IS_LOGIN, true)
+        SharedPreferenceUtility().setData(context, SP_USER_ID, user.id.toString())
+        SharedPreferenceUtility().setData(context, PRIVATE, user.isPublic() != "Y")
+    }
 }
