@@ -74,7 +74,9 @@ final class Social extends Api {
         if (!store.followState(u.id, target.id).equals("0")) return reply(true, "Already requested");
         boolean open = target.isPublic.equals("Y");
         store.follows.computeIfAbsent(u.id, k -> new HashMap<>()).put(target.id, open);
-        if (open) store.notify("followed", u.id, target.id, 0, u.name() + " started following you");
+        // "send_request" while target doesn't follow u yet (the app offers to follow back), else "followed".
+        String type = store.followState(target.id, u.id).equals("0") ? "send_request" : "followed";
+        if (open) store.notify(type, u.id, target.id, 0, u.name() + " started following you");
         else store.notify("friend_request", u.id, target.id, 0, u.name() + " wants to follow you");
         return reply(true, open ? "Following" : "Follow request sent");
     }

@@ -100,8 +100,8 @@ class NotificationAdapter(
         }
 
         holder.btn_follow.setOnClickListener {
-            // The listener gets the notification's id, not the sender's.
-            listener.onNotificationClicked(data.id)
+            // The listener gets the sender's id, the user to follow back.
+            listener.onNotificationClicked(data.sender_id)
         }
 
     }

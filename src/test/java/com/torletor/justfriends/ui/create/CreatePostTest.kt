@@ -31,11 +31,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -47,10 +49,16 @@ class CreatePostTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun openCreatePost(user: Login.Data = newUser()): CreatePostActivity {
+    private val screens = mutableListOf<ActivityController<CreatePostActivity>>()
+
+    private fun openCreatePost(user: Login.Data = newUser(), intent: Intent? = null): CreatePostActivity {
         logIn(user)
-        return Robolectric.buildActivity(CreatePostActivity::class.java).setup().get()
+        return Robolectric.buildActivity(CreatePostActivity::class.java, intent).also { screens += it }.setup().get()
     }
+
+    /** Closes the screens as leaving them would, which takes their observers off the shared flags. */
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -94,7 +102,7 @@ class CreatePostTest : AppTest() {
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(CreatePostActivity::class.java.name, intent.component?.className)
 
-        val create = Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
+        val create = openCreatePost(user, intent)
         create.type(R.id.tiedt_post_title, "Sunday ")
         create.type(R.id.tiedt_post_desc, "picnic by the lake")
         create.type(R.id.tiedt_post_city, "Lyon")

@@ -452,8 +452,8 @@ class OtherUserProfileActivity : BaseActivity() {
                 binding.tabsLayout.visibility = View.VISIBLE
                 binding.viewPager.visibility = View.VISIBLE
                 binding.llPrivateAccountView.visibility = View.GONE
-                // Posts and activity tabs appear only when is_followed is "1". "0" and "2" both
-                // show the private placeholder, for public and private accounts alike.
+                // A public account's posts and activity tabs show whether or not it is followed;
+                // is_followed only sets the button.
                 if (profileBean.is_followed == "1") {
                     binding.tvFollow.text = getString(R.string.following)
                     binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.purple))
@@ -465,9 +465,6 @@ class OtherUserProfileActivity : BaseActivity() {
                     binding.tvFollow.text = getString(R.string.follow)
                     binding.tvFollow.setTextColor(ContextCompat.getColor(this, R.color.white))
                     binding.tvFollow.setBackgroundResource(R.drawable.bg_square_purple)
-                    binding.tabsLayout.visibility = View.GONE
-                    binding.viewPager.visibility = View.GONE
-                    binding.llPrivateAccountView.visibility = View.VISIBLE
                 }
             } else {
                 if (profileBean.is_followed == "1") {

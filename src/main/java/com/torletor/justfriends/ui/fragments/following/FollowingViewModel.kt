@@ -85,7 +85,7 @@ class FollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
 
     fun apicallForUnfollow(id: String) {
         val resp = hashMapOf<String, Any>()
-        resp["user_id"] = activity.vmFollowerFollowing.other_user_id.value!!
+        resp["user_id"] = activity.vmFollowerFollowing.user.value!!.id
         resp["user_id1"] = id
 
         val subscription = ApiManager.getInstance().api.unfollow(
@@ -106,7 +106,7 @@ class FollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
 
     fun apicallForfollow(id: String) {
         val resp = hashMapOf<String, Any>()
-        resp["user_id"] = activity.vmFollowerFollowing.other_user_id.value!!
+        resp["user_id"] = activity.vmFollowerFollowing.user.value!!.id
         resp["user_id1"] = id
 
         val subscription = ApiManager.getInstance().api.follow(

@@ -22,6 +22,7 @@ import com.torletor.justfriends.ui.activity.discoverfriends.MyFriendsActivity
 import com.torletor.justfriends.ui.activity.login.LoginActivity
 import com.torletor.justfriends.ui.activity.reset_password.ResetPasswordActivity
 import com.torletor.justfriends.ui.activity.search.SearchActivity
+import com.torletor.justfriends.ui.activity.webview.WebviewActivity
 import com.torletor.justfriends.ui.fragments.BaseFragment
 import com.torletor.justfriends.utils.Constants
 import com.torletor.justfriends.utils.PRIVATE
@@ -159,11 +160,10 @@ class SettingsFragment : BaseFragment() {
                             this["title"] = it
                             this["url"] = getString(R.string.privacy_policy_url)
                         }.also {
-                            val browserIntent = Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("https://app.example/privacy-policy/")
+                            settingActivity.startActivity(
+                                Intent(settingActivity, WebviewActivity::class.java)
+                                    .putExtra("map_data", it)
                             )
-                            settingActivity.startActivity(browserIntent)
                         }
                     }
 

@@ -1,0 +1,86 @@
+package com.torletor.justfriends.ui.chat
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.torletor.justfriends.AppTest
+import com.torletor.justfriends.bean.Login
+import com.torletor.justfriends.ui.activity.chat.ChatActivity
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** What the chat tests share: reading the Realtime Database tree, and opening a chat as the list does. */
+abstract class ChatAppTest : AppTest() {
+
+    val database = FirebaseDatabase.getInstance().reference
+
+    /** The device has been up a while, as elapsedRealtime is on a phone (the list's refresh throttle reads it). */
+    @Before
+    fun upAWhile() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+    }
+
+    /** Like waitUntil, while the main looper's clock also moves on, so delayed posts run. */
+    fun waitAdvancing(timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The value stored at [path] now (a map for a node with children), or null. */
+    fun valueAt(path: String): Any? {
+        var value: Any? = null
+        var read = false
+        val ref = database.child(path)
+        val listener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                value = snapshot.value
+                read = true
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        }
+        ref.addValueEventListener(listener)
+        waitUntil { read }
+        ref.removeEventListener(listener)
+        return value
+    }
+
+    /** The messages stored under Chats/<me>/<other>, in key order. */
+    @Suppress("UNCHECKED_CAST")
+    fun messagesAt(me: Login.Data, other: Login.Data): List<Map<String, Any>> =
+        ((valueAt("Chats/${me.id}/${other.id}/messages") as Map<String, Map<String, Any>>?) ?: emptyMap())
+            .toSortedMap().values.toList()
+
+    /** [me]'s chat with [other], opened with the extras the conversation list sends. */
+    fun openChat(me: Login.Data, other: Login.Data): ActivityController<ChatActivity> {
+        logIn(me)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("LoggedInUser", me.id.toString())
+            .putExtra("receiver", other.id.toString())
+            .putExtra("receiverName", "${other.firstName} ${other.lastName}")
+            .putExtra("receiverPicture", other.userImage)
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+    }
+
+    /** The row view at [position] of [list], laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}

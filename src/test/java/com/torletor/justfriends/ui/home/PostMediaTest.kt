@@ -1,0 +1,159 @@
+package com.torletor.justfriends.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.ui.PlayerView
+import com.sun.net.httpserver.HttpServer
+import com.torletor.justfriends.R
+import com.torletor.justfriends.ui.activity.home.openAudioPlayer
+import com.torletor.justfriends.ui.activity.live_stream.AgoraActivity
+import com.torletor.justfriends.ui.activity.video_player.PlayVideoActivity
+import io.github.ponnamkarthik.richlinkpreview.RichLinkViewTwitter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.net.InetSocketAddress
+
+/** Playing a post's video and audio, its pictures, a link's preview, and the live users strip. */
+@RunWith(RobolectricTestRunner::class)
+class PostMediaTest : FeedTest() {
+
+    /** The data source of the last MediaPlayer the app made. */
+    private var played: () -> DataSource? = { null }
+
+    @Before
+    fun watchMediaPlayers() {
+        ShadowMediaPlayer.setCreateListener { _, shadow -> played = { shadow.dataSource } }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun playingAVideoOpensThePlayerOnItsAddress() {
+        val me = newUser()
+        val video = post(me, "video", "watch", video = true)
+        val home = openHome(me)
+        row(home, 0).findViewById<View>(R.id.iv_play).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(PlayVideoActivity::class.java.name, intent.component!!.className)
+
+        val player = Robolectric.buildActivity(PlayVideoActivity::class.java, intent).setup().get()
+            .findViewById<PlayerView>(R.id.playerView).player!!
+        assertEquals(video.video, player.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun playingAnAudioPostOpensAPlayerThatClosingReleases() {
+        val me = newUser()
+        val audio = post(me, "audio", "listen", audio = true)
+        val home = openHome(me)
+        row(home, 0).findViewById<View>(R.id.iv_play).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val view = dialog.findViewById<PlayerView>(R.id.exoplayerView)
+        assertEquals(audio.audio, view.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        assertFalse(dialog.isShowing)
+        waitUntil { view.player == null }
+    }
+
+    @Test
+    fun aPictureOpensWithItsRecordingAndItsMenuRemovesThePost() {
+        val me = newUser()
+        val friend = newUser()
+        follow(me, friend)
+        val post = post(friend, "image", "look and listen", images = 1, audio = true)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(post.audio), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val home = openHome(me)
+        val pager = row(home, 0).findViewById<ViewPager2>(R.id.view_pager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        waitUntil { pages.findViewHolderForAdapterPosition(0) != null }
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_post).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.menu_icon).visibility)
+        waitUntil { played() != null }
+        assertEquals(DataSource.toDataSource(post.audio), played())
+        dialog.findViewById<View>(R.id.menu_icon).performClick()
+        choose(R.id.remove_post)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Remove Post Successfully." }
+        assertFalse(dialog.isShowing)
+        assertEquals(0, feed(home).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLinkInAPostShowsThePagesPreview() {
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/article") { exchange ->
+            val html = """<html><head><title>Plain title</title>
+                <meta property="og:title" content="An article worth reading">
+                <meta property="og:description" content="What it is about"></head><body></body></html>""".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.use { it.write(html) }
+        }
+        page.start()
+        try {
+            val me = newUser()
+            post(me, "text", "read http://127.0.0.1:${page.address.port}/article today")
+            val home = openHome(me)
+            val preview = row(home, 0).findViewById<RichLinkViewTwitter>(R.id.richLinkView)
+            waitUntil { preview.visibility == View.VISIBLE }
+            assertTrue(texts(preview).containsAll(listOf("An article worth reading", "What it is about")))
+        } finally {
+            page.stop(0)
+        }
+    }
+
+    @Test
+    fun aUserWhoIsLiveAppearsInTheStripAndOpensTheirStream() {
+        val me = newUser()
+        val host = newUser()
+        call("initiate-live-streaming", host.id, "user_id" to host.id.toString())
+        try {
+            val home = openHome(me, rows = 0)
+            // The strip is the binding's rvLiveUser, which its layout ids textView2.
+            val strip = home.findViewById<RecyclerView>(R.id.textView2)
+            waitUntil { (strip.adapter?.itemCount ?: 0) > 0 }
+            strip.measure(0, 0); strip.layout(0, 0, 5000, 200)
+            val rows = (0 until strip.adapter!!.itemCount).map { strip.findViewHolderForAdapterPosition(it)!!.itemView }
+            rows.forEach { it.findViewById<View>(R.id.iv_live_image).performClick() }
+            val opened = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+            assertTrue(opened.all { it.component!!.className == AgoraActivity::class.java.name && it.getIntExtra("Type", 0) == 2 })
+            assertTrue(opened.any { it.getIntExtra("ChannelName", 0) == host.id && it.getIntExtra("ViewerId", 0) == me.id })
+        } finally {
+            call("stop-live-streaming", host.id, "user_id" to host.id.toString())
+        }
+    }
+
+    @Test
+    fun theAudioPlayerStreamsARecordingFromItsAddress() {
+        val me = newUser()
+        val audio = post(me, "audio", audio = true)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.audio), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val home = openHome(me)
+        home.openAudioPlayer(audio.audio)
+        val intent = shadowOf(home).nextStartedActivity
+        val player = Robolectric.buildActivity(com.torletor.justfriends.audio.AudioPlayerActivity::class.java, intent).setup().get()
+        val play = player.findViewById<TextView>(R.id.btn_play)
+        waitUntil { play.isEnabled }
+        play.performClick()
+        assertEquals(player.getString(R.string.pause), play.text.toString())
+        assertEquals(DataSource.toDataSource(audio.audio), played())
+    }
+}

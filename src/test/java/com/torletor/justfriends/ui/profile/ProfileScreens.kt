@@ -1,0 +1,72 @@
+package com.torletor.justfriends.ui.profile
+
+import android.app.Dialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.torletor.justfriends.AppTest
+import com.torletor.justfriends.R
+import com.torletor.justfriends.bean.Login
+import com.torletor.justfriends.ui.activity.home.HomeActivity
+import com.torletor.justfriends.ui.fragments.profile.ProfileFragment
+import com.torletor.justfriends.utils.SP_SELECTED_TAB
+import com.torletor.justfriends.utils.SharedPreferenceUtility
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** What the profile tests share: posts made as another device makes them, the profile tab, rows and dialogs. */
+abstract class ProfileScreens : AppTest() {
+
+    /** A post by [user] made on the server; an image post carries one picture. */
+    fun post(user: Login.Data, text: String, image: Boolean = false) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("user_id", user.id.toString())
+            .addFormDataPart("type", if (image) "image" else "text")
+            .addFormDataPart("text", text)
+            .apply {
+                if (image) addFormDataPart("image[]", "pic.png", ByteArray(64) { it.toByte() }.toRequestBody("image/png".toMediaType()))
+            }.build()
+        val request = Request.Builder().url(server.baseUrl() + "create-post").post(body).build()
+        OkHttpClient().newCall(request).execute().close()
+    }
+
+    /** A server answer as JSON. */
+    fun json(path: String, headerUser: Int, vararg fields: Pair<String, String>): JsonObject =
+        JsonParser.parseString(call(path, headerUser, *fields)).asJsonObject
+
+    /** [user]'s profile as [asker] sees it on the server. */
+    fun profileOf(user: Login.Data, asker: Login.Data): JsonObject =
+        json("get-other-profile", asker.id, "user_id1" to user.id.toString(), "user_id" to asker.id.toString())
+            .getAsJsonObject("data")
+
+    /** Logs [user] in and opens home on the profile tab, as the tab bar does after a restart. */
+    fun openProfileTab(user: Login.Data): ActivityController<HomeActivity> {
+        logIn(user)
+        SharedPreferenceUtility().setData(RuntimeEnvironment.getApplication(), SP_SELECTED_TAB, 4)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitUntil { controller.get().profileFragment()?.view?.findViewById<View>(R.id.tv_name) != null }
+        return controller
+    }
+
+    fun HomeActivity.profileFragment(): ProfileFragment? =
+        supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<ProfileFragment>()?.firstOrNull()
+
+    /** The row view at [position], laying the list out first. */
+    fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+}
