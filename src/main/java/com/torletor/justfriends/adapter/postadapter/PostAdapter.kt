@@ -616,6 +616,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             // Removes at the position captured when this row was bound.
             homeFragment.vmHomeFragment.postList.value?.removeAt(position)
             notifyItemRemoved(position)
+            notifyItemRangeChanged(position, itemCount - position)
         }
         // The indicator is attached after the adapter is set, so it can read the page count.
         holder.indicator.attachToPager(holder.viewpager)
@@ -800,6 +801,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             // Removes at the position captured when this row was bound.
             homeFragment.vmHomeFragment.postList.value?.removeAt(position)
             notifyItemRemoved(position)
+            notifyItemRangeChanged(position, itemCount - position)
         }
         // The indicator is attached after the adapter is set, so it can read the page count.
         holder.indicator.attachToPager(holder.viewpager)

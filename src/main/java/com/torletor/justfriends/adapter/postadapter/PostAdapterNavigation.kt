@@ -305,8 +305,10 @@ fun PostAdapter.reportPost(
     // The reported post leaves the list right away
     homeFragment.vmHomeFragment.postList.value?.removeAt(position)
     // Must use the same position as removeAt so the adapter and the backing list stay aligned;
-    // removeAt throws if position is not a valid index.
+    // removeAt throws if position is not a valid index. The rows below are bound again, so their
+    // handlers get their new positions.
     notifyItemRemoved(position)
+    notifyItemRangeChanged(position, itemCount - position)
 }
 
 
