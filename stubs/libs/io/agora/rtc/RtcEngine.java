@@ -2,9 +2,9 @@
 // here, so channels live in this process: joining one tells the other members' handlers about
 // this user and tells this handler about the broadcasters already there; leaving tells them it
 // left. So that a host and a viewer can share a channel in one process, each create makes its own
-// engine and destroy ends the newest one still alive (with one user, as with Agora's single
-// engine). No audio or video is sent; renderer views are plain SurfaceViews. Callbacks arrive on
-// the main thread.
+// engine and destroy ends the one that left a channel last, else the newest one still alive (with
+// one user, as with Agora's single engine). No audio or video is sent; renderer views are plain
+// SurfaceViews. Callbacks arrive on the main thread.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -120,6 +120,9 @@ public class RtcEngine {
             }
             channel = null;
             post(() -> handler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
+        }
+        synchronized (ENGINES) {
+            if (ENGINES.remove(this)) ENGINES.add(this);
         }
     }
 

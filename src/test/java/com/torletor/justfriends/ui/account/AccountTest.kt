@@ -13,7 +13,9 @@ import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.ui.activity.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Steps through the account screens as a user does: typing, tapping, and following the screens the app opens. */
 abstract class AccountTest : AppTest() {
@@ -46,7 +48,8 @@ abstract class AccountTest : AppTest() {
     fun pickPicture(activity: Activity) {
         tap(activity, R.id.iv_profile)
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
-        val picture = File(activity.cacheDir, "picked.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picture = File(activity.cacheDir, "picked.png")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
     }
 

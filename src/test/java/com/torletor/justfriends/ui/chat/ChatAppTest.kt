@@ -3,12 +3,14 @@ package com.torletor.justfriends.ui.chat
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.torletor.justfriends.AppTest
+import com.torletor.justfriends.R
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.ui.activity.chat.ChatActivity
 import org.junit.Before
@@ -75,6 +77,17 @@ abstract class ChatAppTest : AppTest() {
             .putExtra("receiverPicture", other.userImage)
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
     }
+
+    /** Types [text] into the chat's message box and taps send. */
+    fun send(chat: ChatActivity, text: String) {
+        chat.binding.messageBox.setText(text)
+        chat.binding.ivBtnSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The message text the chat shows at [position]. */
+    fun textOf(chat: ChatActivity, position: Int): String =
+        row(chat.binding.recyclerView, position).findViewById<TextView>(R.id.message).text.toString()
 
     /** The row view at [position] of [list], laid out. */
     fun row(list: RecyclerView, position: Int): View {

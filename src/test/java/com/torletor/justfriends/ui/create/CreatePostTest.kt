@@ -82,6 +82,7 @@ class CreatePostTest : AppTest() {
         val pickerIntent = shadowOf(create).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().get()
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer)
+        println("DEBUG picker " + shadowOf(picker).resultCode + " " + shadowOf(picker).resultIntent + " " + shadowOf(picker).resultIntent?.extras?.keySet()?.map { shadowOf(picker).resultIntent.extras!!.get(it) })
         shadowOf(create).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 

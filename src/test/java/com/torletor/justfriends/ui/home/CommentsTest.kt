@@ -2,7 +2,6 @@ package com.torletor.justfriends.ui.home
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -73,15 +72,21 @@ class CommentsTest : FeedTest() {
         assertEquals(listOf("first!", "nice one"), commentsOnServer(post, me).map { it.text })
     }
 
+    private fun snackbar(comments: CommentsActivity): String? =
+        comments.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
     @Test
-    fun anEmptyCommentIsNotSent() {
+    fun anEmptyCommentIsStoppedAndABlankOneIsRefusedByTheServer() {
         val me = newUser()
         val post = post(me, "text", "quiet")
         val comments = openComments(me)
         comments.findViewById<View>(R.id.tv_publish_post).performClick()
-        waitUntil { comments.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals(comments.getString(R.string.please_enter_comment),
-            comments.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        waitUntil { snackbar(comments) == comments.getString(R.string.please_enter_comment) }
+
+        comments.findViewById<EditText>(R.id.tiedt_post_desc).setText("   ")
+        comments.findViewById<View>(R.id.tv_publish_post).performClick()
+        waitUntil { snackbar(comments) == "Write a comment first" }
+        assertEquals("   ", comments.findViewById<EditText>(R.id.tiedt_post_desc).text.toString())
         assertEquals(emptyList<CommentsBean.Data>(), commentsOnServer(post, me))
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -31,13 +32,16 @@ class HomeTest : FeedTest() {
         tabs(home).getTabAt(3)!!.view.findViewById<ImageView>(R.id.iv_notification_dot).visibility
 
     @Test
-    fun homeOpensOnTheFriendsFeedAndMarksTheUserOnline() {
+    fun homeOpensOnTheFeedOfOwnAndFollowedPostsAndMarksTheUserOnline() {
         val me = newUser()
         val friend = newUser()
         val stranger = newUser()
+        val shy = newUser(public = false)
         follow(me, friend)
+        follow(me, shy)
         post(friend, "text", "from a friend")
         post(stranger, "text", "from a stranger")
+        post(shy, "text", "waiting for an answer")
         post(me, "text", "my own")
         val home = openHome(me, rows = 2)
         assertEquals(R.id.tab_home, destination(home))
@@ -59,16 +63,20 @@ class HomeTest : FeedTest() {
     }
 
     @Test
-    fun theTabLastChosenIsOpenedOnTheNextStart() {
+    fun eachTabOpensItsScreenAndTheLastOneChosenOpensOnTheNextStart() {
         val me = newUser()
         val home = openHome(me, rows = 0)
-        tabs(home).getTabAt(4)!!.select()
-        waitUntil { destination(home) == R.id.tab_profile }
-        assertEquals(4, SharedPreferenceUtility().getData(home, SP_SELECTED_TAB, 0))
+        val screens = listOf(R.id.tab_home, R.id.tab_make_friends, R.id.tab_discover_post, R.id.tab_notification,
+            R.id.tab_profile)
+        for (tab in listOf(1, 3, 4, 0, 2)) {
+            tabs(home).getTabAt(tab)!!.select()
+            waitUntil { destination(home) == screens[tab] }
+        }
+        assertEquals(2, SharedPreferenceUtility().getData(home, SP_SELECTED_TAB, 0))
 
         val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { destination(again) == R.id.tab_profile }
-        assertEquals(4, tabs(again).selectedTabPosition)
+        waitUntil { destination(again) == R.id.tab_discover_post }
+        assertEquals(2, tabs(again).selectedTabPosition)
     }
 
     @Test
@@ -82,5 +90,20 @@ class HomeTest : FeedTest() {
         tabs(home).getTabAt(3)!!.select()
         waitUntil { destination(home) == R.id.tab_notification }
         assertEquals(View.INVISIBLE, dot(home))
+    }
+
+    @Test
+    fun pullingTheFeedDownShowsNewPostsAndEndsTheRefresh() {
+        val me = newUser()
+        post(me, "text", "before")
+        val home = openHome(me)
+        post(me, "text", "after")
+        val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        // A pull shows the spinner and calls the layout's refresh listener.
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { feed(home).adapter!!.itemCount == 2 && !swipe.isRefreshing }
+        assertEquals("after", row(home, 0).findViewById<TextView>(R.id.tv_desc).text.toString())
     }
 }

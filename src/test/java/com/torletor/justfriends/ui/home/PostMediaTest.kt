@@ -1,5 +1,6 @@
 package com.torletor.justfriends.ui.home
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -115,6 +116,10 @@ class PostMediaTest : FeedTest() {
             val preview = row(home, 0).findViewById<RichLinkViewTwitter>(R.id.richLinkView)
             waitUntil { preview.visibility == View.VISIBLE }
             assertTrue(texts(preview).containsAll(listOf("An article worth reading", "What it is about")))
+            preview.performClick()
+            val opened = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals("http://127.0.0.1:${page.address.port}/article", opened.dataString)
         } finally {
             page.stop(0)
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.torletor.justfriends.R
 import com.torletor.justfriends.adapter.postadapter.post_viewholders.AudioViewHolder
 import com.torletor.justfriends.adapter.postadapter.post_viewholders.ImageAndAudioViewHolder
@@ -17,7 +18,6 @@ import com.torletor.justfriends.adapter.postadapter.post_viewholders.TextViewHol
 import com.torletor.justfriends.adapter.postadapter.post_viewholders.VideoViewHolder
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.bean.PostBean
-import com.torletor.justfriends.ui.activity.home.HomeActivity
 import com.torletor.justfriends.ui.activity.like.LikeActivity
 import com.torletor.justfriends.ui.activity.others_profile.OtherUserProfileActivity
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class PostTest : FeedTest() {
 
     private fun followState(user: Login.Data, other: Login.Data): String =
         Gson().fromJson(call("get-other-profile", user.id, "user_id" to user.id.toString(), "user_id1" to other.id.toString()),
-            com.google.gson.JsonObject::class.java).getAsJsonObject("data").get("is_followed").asString
+            JsonObject::class.java).getAsJsonObject("data").get("is_followed").asString
 
     private fun feedTexts(user: Login.Data): List<String> =
         Gson().fromJson(call("get-posts", user.id, "type" to "friend", "user_id" to user.id.toString()), PostBean::class.java)
@@ -107,6 +107,7 @@ class PostTest : FeedTest() {
         follow(me, friend)
         val post = post(friend, "text", "popular")
         call("post-like-unlike", liker.id, "user_id" to liker.id.toString(), "post_id" to post.id.toString())
+        call("post-like-unlike", me.id, "user_id" to me.id.toString(), "post_id" to post.id.toString())
         val home = openHome(me)
         row(home, 0).findViewById<View>(R.id.tv_likes_counts).performClick()
         val intent = shadowOf(home).nextStartedActivity
@@ -114,15 +115,19 @@ class PostTest : FeedTest() {
 
         val likes = Robolectric.buildActivity(LikeActivity::class.java, intent).setup().get()
         val list = likes.findViewById<RecyclerView>(R.id.rv_like)
-        waitUntil { list.adapter?.itemCount == 1 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val likerRow = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(liker.firstName + " " + liker.lastName, likerRow.findViewById<TextView>(R.id.tv_first_name).text.toString())
-        val button = likerRow.findViewById<TextView>(R.id.tv_following)
+        waitUntil { list.adapter?.itemCount == 2 }
+        fun rowOf(user: Login.Data): View {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            return (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.single {
+                it.findViewById<TextView>(R.id.tv_first_name).text.toString() == user.firstName + " " + user.lastName
+            }
+        }
+        assertEquals(View.GONE, rowOf(me).findViewById<View>(R.id.tv_following).visibility)
+        val button = rowOf(liker).findViewById<TextView>(R.id.tv_following)
         assertEquals(likes.getString(R.string.follow), button.text.toString())
         button.performClick()
         waitUntil { followState(me, liker) == "1" }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_following).performClick()
+        rowOf(liker).findViewById<View>(R.id.tv_following).performClick()
         waitUntil { followState(me, liker) == "0" }
     }
 

@@ -21,9 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
+/** Native graphics: the legacy shadows can't decode the picked picture the screen previews. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest : ProfileScreens() {
 
@@ -56,7 +61,7 @@ class EditProfileTest : ProfileScreens() {
 
         edit.findViewById<View>(R.id.iv_edit).performClick()
         val picker = shadowOf(edit).nextStartedActivityForResult
-        val picture = File(edit.cacheDir, "picked.png").apply { writeBytes(ByteArray(128) { it.toByte() }) }
+        val picture = File(edit.cacheDir, "picked.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
         shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
         edit.findViewById<View>(R.id.tv_register).performClick()

@@ -9,6 +9,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.google.gson.Gson
 import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
 import com.torletor.justfriends.bean.Login
@@ -85,7 +86,10 @@ class SettingsTest : AppTest() {
 
     @Test
     fun aPrivateAccountShowsTheSwitchOnAndTurningItOffLetsOthersFollowAtOnce() {
-        val me = newUser(public = false)
+        // newUser's data predates the change to private; log-in answers with the account as it is now.
+        val me = newUser(public = false).let {
+            Gson().fromJson(call("login", null, "username" to it.username, "password" to "secret1"), Login::class.java).data
+        }
         val switch = row(openSettings(me), R.string.private_account).findViewById<SwitchCompat>(R.id.switch_private)
         assertTrue(switch.isChecked)
         switch.performClick()
@@ -176,13 +180,13 @@ class SettingsTest : AppTest() {
     @Test
     fun eachEmptyPasswordFieldIsNamedInTurn() {
         val screen = changePassword(newUser(), "", "")
-        assertEquals(screen.getString(R.string.enter_valid_old_password), snackbar(screen))
+        waitUntil { snackbar(screen) == screen.getString(R.string.enter_valid_old_password) }
         screen.findViewById<EditText>(R.id.tiedt_old_pwd).setText("secret1")
         screen.findViewById<TextView>(R.id.tv_save).performClick()
-        assertEquals(screen.getString(R.string.enter_valid_new_password), snackbar(screen))
+        waitUntil { snackbar(screen) == screen.getString(R.string.enter_valid_new_password) }
         screen.findViewById<EditText>(R.id.tiedt_new_pwd).setText("secret2")
         screen.findViewById<TextView>(R.id.tv_save).performClick()
-        assertEquals(screen.getString(R.string.enter_valid_confirm_password), snackbar(screen))
+        waitUntil { snackbar(screen) == screen.getString(R.string.enter_valid_confirm_password) }
     }
 
     @Test

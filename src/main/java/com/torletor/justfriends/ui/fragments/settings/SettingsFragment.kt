@@ -1,7 +1,6 @@
 package com.torletor.justfriends.ui.fragments.settings
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
