@@ -1,10 +1,11 @@
-// Stand-in for Agora's RtcEngine. Agora's media servers and native libraries can't be reached
-// here, so channels live in this process: joining one tells the other members' handlers about
-// this user and tells this handler about the broadcasters already there; leaving tells them it
-// left. So that a host and a viewer can share a channel in one process, each create makes its own
-// engine and destroy ends the one that left a channel last, else the newest one still alive (with
-// one user, as with Agora's single engine). No audio or video is sent; renderer views are plain
-// SurfaceViews. Callbacks arrive on the main thread.
+// Stand-in for Agora's RtcEngine. Agora's media servers and native libraries can't be reached here,
+// so channels live in this process: joining one tells the other members' handlers about this user
+// and tells this handler about the broadcasters already there; a broadcaster leaving tells them it
+// left (as in a live-broadcasting channel, an audience member comes and goes unseen). So that a
+// host and a viewer can share a channel in one process, each create makes its own engine and
+// destroy ends the one that left a channel last, else the newest one still alive (with one user, as
+// with Agora's single engine). No audio or video is sent; renderer views are plain SurfaceViews.
+// Callbacks arrive on the main thread.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -116,7 +117,7 @@ public class RtcEngine {
             if (members.isEmpty()) CHANNELS.remove(channel);
             int ownUid = uid;
             for (RtcEngine other : members) {
-                post(() -> other.handler.onUserOffline(ownUid, 0));
+                if (clientRole == Constants.CLIENT_ROLE_BROADCASTER) post(() -> other.handler.onUserOffline(ownUid, 0));
             }
             channel = null;
             post(() -> handler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));

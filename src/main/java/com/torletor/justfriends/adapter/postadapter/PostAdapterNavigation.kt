@@ -328,6 +328,7 @@ fun DiscoverPostAdapter.reportPost(
     // told about.
     context.vmDiscover.postList.value?.removeAt(position)
     notifyItemRemoved(position)
+    notifyItemRangeChanged(position, itemCount - position)
 }
 
 fun NotificationPostAdapter.reportPost(
@@ -346,6 +347,7 @@ fun NotificationPostAdapter.reportPost(
     // about.
     context.vmViewPost.postList.value?.removeAt(position)
     notifyItemRemoved(position)
+    notifyItemRangeChanged(position, itemCount - position)
 }
 
 /**

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -109,6 +111,7 @@ class ChatAttachmentsTest : ChatAppTest() {
         assertEquals(chat.getString(R.string.we_need_storage_camera_recording_permission_for_make_new_video),
             explain.findViewById<TextView>(android.R.id.message)!!.text.toString())
         explain.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val asked = shadowOf(chat).lastRequestedPermission
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
         chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -136,6 +139,8 @@ class ChatAttachmentsTest : ChatAppTest() {
 
     @Test
     fun aFileIsUploadedThenDownloadedAndOpenedFromItsRow() {
+        // As on a phone, the public folders lie in external storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         val me = newUser()
         val friend = newUser()
         val chat = openChat(me, friend).get()

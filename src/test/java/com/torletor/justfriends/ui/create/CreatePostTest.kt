@@ -87,7 +87,7 @@ class CreatePostTest : AppTest() {
     }
 
     private fun galleryImage(): Intent {
-        val uri = Uri.parse("content://media/external/images/media/${System.nanoTime()}")
+        val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A${System.nanoTime()}")
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
         return Intent().setData(uri)
     }
@@ -215,7 +215,7 @@ class CreatePostTest : AppTest() {
         val recorder = Robolectric.buildActivity(VideoRecoderA::class.java, shadowOf(create).nextStartedActivity)
             .setup().get()
         recorder.click(R.id.btn_gallery)
-        val uri = Uri.parse("content://media/external/video/media/7")
+        val uri = Uri.parse("content://com.android.providers.media.documents/document/video%3A7")
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(ByteArray(300)))
         shadowOf(recorder).receiveResult(shadowOf(recorder).nextStartedActivityForResult.intent,
             Activity.RESULT_OK, Intent().setData(uri))
@@ -258,6 +258,7 @@ class CreatePostTest : AppTest() {
         val create = openCreatePost()
         create.click(R.id.cl_record_audio)
         val request = shadowOf(create).lastRequestedPermission
+        shadowOf(create).nextStartedActivity // the system's permission dialog
         create.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         shadowOf(Looper.getMainLooper()).idle()
