@@ -168,7 +168,7 @@ class ChatAttachmentsTest : ChatAppTest() {
         val open = shadowOf(theirs).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("application/pdf", open.type)
-        assertArrayEquals(bytes, app.contentResolver.openInputStream(open.data!!)!!.readBytes())
+        assertArrayEquals(bytes, app.contentResolver.openInputStream(open.data!!)!!.use { it.readBytes() })
     }
 
     @Test

@@ -85,6 +85,12 @@ class ConversationListTest : ChatAppTest() {
         activity.findViewById<android.view.View>(R.id.iv_btn_search).performClick()
         waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("${bert.firstName} ${bert.lastName}"), names(list))
+
+        // An empty search reopens the screen, which lists everything again.
+        activity.findViewById<EditText>(R.id.searchBox).setText("")
+        activity.findViewById<android.view.View>(R.id.iv_btn_search).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(ConversationActivity::class.java.name, startedBy(activity))
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.torletor.justfriends.ui.activity.create_post.CreatePostViewModel
 import com.torletor.justfriends.ui.activity.home.HomeActivity
 import com.torletor.justfriends.ui.activity.post_video.PostVideoActivity
 import com.torletor.justfriends.ui.activity.video_record.VideoRecoderA
+import com.torletor.justfriends.ui.fragments.settings.SettingActivity
 import com.torletor.justfriends.utils.SP_SELECTED_TAB
 import com.torletor.justfriends.utils.SharedPreferenceUtility
 import com.torletor.justfriends.utils.progress.CustomProgressBar
@@ -82,7 +83,6 @@ class CreatePostTest : AppTest() {
         val pickerIntent = shadowOf(create).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().get()
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer)
-        println("DEBUG picker " + shadowOf(picker).resultCode + " " + shadowOf(picker).resultIntent + " " + shadowOf(picker).resultIntent?.extras?.keySet()?.map { shadowOf(picker).resultIntent.extras!!.get(it) })
         shadowOf(create).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
@@ -121,6 +121,20 @@ class CreatePostTest : AppTest() {
     }
 
     @Test
+    fun theAddIconOfEveryOtherHeaderOpensCreatePost() {
+        logIn(newUser())
+        val screens = listOf(1, 2, 3).map { tab ->
+            SharedPreferenceUtility().setData(app, SP_SELECTED_TAB, tab)
+            Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        } + Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        for (screen in screens) {
+            waitUntil { screen.findViewById<View?>(R.id.iv_back) != null }
+            screen.click(R.id.iv_back)
+            assertEquals(screen.toString(), CreatePostActivity::class.java.name, startedBy(screen))
+        }
+    }
+
+    @Test
     fun anImagePostCarriesTheCameraShotAndTheGalleryPick() {
         val user = newUser()
         val create = openCreatePost(user)
@@ -141,6 +155,7 @@ class CreatePostTest : AppTest() {
     fun atMostSixImagesCanBeAttached() {
         val create = openCreatePost()
         repeat(6) { attachImage(create, R.id.cl_gallery, galleryImage()) }
+        shadowOf(create).clearNextStartedActivities()
 
         create.click(R.id.cl_gallery)
         create.click(R.id.cl_camera)
@@ -219,6 +234,7 @@ class CreatePostTest : AppTest() {
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(ByteArray(300)))
         shadowOf(recorder).receiveResult(shadowOf(recorder).nextStartedActivityForResult.intent,
             Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(recorder).clearNextStartedActivities()
 
         waitUntil { shadowOf(recorder).peekNextStartedActivity() != null }
         assertEquals(PostVideoActivity::class.java.name, startedBy(recorder))

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torletor.justfriends.R
 import com.torletor.justfriends.adapter.LiveCommentsAdapter
 import com.torletor.justfriends.ui.activity.live_stream.AgoraActivity
+import com.torletor.justfriends.utils.guestID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -88,6 +89,7 @@ class LiveInteractionTest : LiveTest() {
         val me = newUser()
         val viewer = newUser()
         val (host, watching) = liveWithViewer(me, viewer)
+        val home = lastHome.pause()
         host.view(R.id.llUserCount).performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_live_user)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
@@ -98,7 +100,10 @@ class LiveInteractionTest : LiveTest() {
 
         waitUntil { watching.get().isFinishing }
         waitUntil { host.text(R.id.tvUserCount) == "0" }
-        assertFalse(liveIn(homeWithLiveStrip(viewer).second).contains(me.id))
+        close(watching)
+        home.resume()
+        val strip = home.get().findViewById<RecyclerView>(R.id.textView2)
+        waitUntil { !liveIn(strip).contains(me.id) }
     }
 
     private fun askToJoin(watching: ActivityController<AgoraActivity>): AlertDialog {
@@ -123,9 +128,13 @@ class LiveInteractionTest : LiveTest() {
         assertEquals(View.VISIBLE, host.view(R.id.secondndliveContainer).visibility)
         assertEquals(View.VISIBLE, host.view(R.id.tvRemoveUser).visibility)
         val guest = startedScreen(watching.get())
+        close(watching)
         later(2)
-        assertEquals("${viewer.id}", (dbValue("LiveUsers/${me.id}/Viewers/${viewer.id}") as Map<*, *>)["id"].toString())
+        waitUntil { host.text(R.id.tvUserCount) == "1" }
+        assertEquals(View.GONE, guest.view(R.id.llRequest).visibility)
 
+        // guestID is a global each device keeps for itself; here the guest's old screen reset the shared one.
+        guestID = viewer.id.toString()
         host.view(R.id.tvRemoveUser).performClick()
         waitUntil { guest.get().isFinishing }
         assertEquals(View.GONE, host.view(R.id.secondndliveContainer).visibility)

@@ -44,7 +44,18 @@ class LiveStreamTest : LiveTest() {
         host.view(R.id.btn_start).performClick()
         waitUntil { true }
         assertEquals("START", host.text(R.id.btn_start))
-        assertFalse(call("get-user-status", me.id, "user_id" to me.id.toString()).contains("\"live_streaming\":\"1\""))
+        assertTrue(call("get-user-status", me.id, "user_id" to me.id.toString()).contains("\"live_streaming\":\"0\""))
+    }
+
+    @Test
+    fun theLiveStripLeavesOutOneselfAndUsersBehindABlock() {
+        val me = newUser()
+        val blocker = newUser()
+        call("block-unblock-user", blocker.id, "user_id" to blocker.id.toString(), "blocked_user_id" to me.id.toString())
+        goLive(me)
+        assertFalse(liveIn(homeWithLiveStrip(me).second).contains(me.id))
+        assertFalse(liveIn(homeWithLiveStrip(blocker).second).contains(me.id))
+        assertTrue(liveIn(homeWithLiveStrip(newUser()).second).contains(me.id))
     }
 
     @Test

@@ -91,10 +91,14 @@ abstract class LiveTest : AppTest() {
         return host
     }
 
+    /** The home screen opened last. */
+    lateinit var lastHome: ActivityController<HomeActivity>
+
     /** The live strip of [user]'s home once it has loaded. */
     fun homeWithLiveStrip(user: Login.Data): Pair<HomeActivity, RecyclerView> {
         logIn(user)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        lastHome = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = lastHome.get()
         val strip = home.findViewById<RecyclerView>(R.id.textView2)
         waitUntil { strip.adapter != null }
         return home to strip

@@ -36,6 +36,8 @@ class OwnProfileTest : ProfileScreens() {
         waitUntil { home.text(R.id.tv_posts) == "2" }
         assertEquals("${user.firstName} ${user.lastName}", home.text(R.id.tv_name))
         waitUntil { home.grid().adapter?.itemCount == 1 && home.activityList().adapter?.itemCount == 2 }
+        assertEquals("a picture", home.activityList().row(0).findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertEquals("hello", home.activityList().row(1).findViewById<TextView>(R.id.tv_desc).text.toString())
     }
 
     @Test
