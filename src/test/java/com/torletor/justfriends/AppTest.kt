@@ -38,6 +38,13 @@ abstract class AppTest {
                     out.write(b)
                 }
             }, true))
+            // Addresses the code names outside this machine (a social profile picture) go to a
+            // closed local port instead of leaving it.
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", "9")
+            System.setProperty("https.proxyHost", "127.0.0.1")
+            System.setProperty("https.proxyPort", "9")
+            System.setProperty("http.nonProxyHosts", "localhost|127.*")
             ApiServer.start(0).also { System.setProperty("justfriends.api.url", it.baseUrl()) }
         }
     }

@@ -8,6 +8,7 @@ import android.net.Uri
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -34,10 +35,14 @@ fun getDuration(file: File): String? {
 fun File.getDuration(): String? = getDuration(this)
 
 /**
- * The file at path as a multipart part named partName.
+ * The file at path as a multipart part named partName; an empty part when there is no such file
+ * (the social log-in goes ahead when the profile picture's download failed).
  */
 fun getImageRequestBody(path: String?, partName: String): MultipartBody.Part {
     val file = File(path!!)
+    if (!file.exists()) {
+        return MultipartBody.Part.createFormData(partName, "", "".toRequestBody("multipart/form-data".toMediaTypeOrNull()))
+    }
     val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
     return MultipartBody.Part.createFormData(partName, file.name, requestBody)
 }

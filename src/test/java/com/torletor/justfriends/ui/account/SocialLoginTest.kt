@@ -39,9 +39,7 @@ class SocialLoginTest : AccountTest() {
 
     @Test
     fun anUnknownFacebookUserSignsUpOnTheRegisterFormPrefilledThenGoesStraightHome() {
-        val fbLogin = signInWithFacebook()
-        val register = follow(fbLogin, RegisterActivity::class.java)
-        System.out.println("DEBUG profile.jpg exists=" + java.io.File(fbLogin.cacheDir, "profile.jpg").exists() + " len=" + java.io.File(fbLogin.cacheDir, "profile.jpg").length() + " files=" + fbLogin.cacheDir.list()?.toList())
+        val register = follow(signInWithFacebook(), RegisterActivity::class.java)
         assertEquals("facebook.user@example.com", register.findViewById<EditText>(R.id.tiedt_email).text.toString())
         assertEquals("Facebook", register.findViewById<EditText>(R.id.tiedt_first_name).text.toString())
         assertEquals("User", register.findViewById<EditText>(R.id.tiedt_last_name).text.toString())

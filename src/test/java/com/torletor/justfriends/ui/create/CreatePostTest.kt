@@ -120,14 +120,15 @@ class CreatePostTest : AppTest() {
         }
     }
 
+    /** Make friends, Discover and Notification tabs, and Settings. */
     @Test
     fun theAddIconOfEveryOtherHeaderOpensCreatePost() {
         logIn(newUser())
-        val screens = listOf(1, 2, 3).map { tab ->
+        val headers = listOf(1, 2, 3).map { tab ->
             SharedPreferenceUtility().setData(app, SP_SELECTED_TAB, tab)
             Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         } + Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        for (screen in screens) {
+        for (screen in headers) {
             waitUntil { screen.findViewById<View?>(R.id.iv_back) != null }
             screen.click(R.id.iv_back)
             assertEquals(screen.toString(), CreatePostActivity::class.java.name, startedBy(screen))

@@ -66,6 +66,21 @@ class LiveInteractionTest : LiveTest() {
     }
 
     @Test
+    fun whatAStreamGatheredEndsWithIt() {
+        val me = newUser()
+        val (host, watching) = liveWithViewer(me, newUser())
+        comment(watching, "bye")
+        watching.view(R.id.iv_btn_like).performClick()
+        swipe(host.view(R.id.swipelistener), -300f)
+        waitUntil { comments(host).isNotEmpty() }
+        close(host)
+        assertNull(dbValue("LiveComments/${me.id}"))
+        assertNull(dbValue("LiveLikes/${me.id}"))
+        assertNull(dbValue("LiveFilters/Test${me.id}"))
+        assertEquals(emptyList<String>(), comments(goLive(me)))
+    }
+
+    @Test
     fun theHostSwipesThroughFiltersAndViewersSeeThem() {
         val me = newUser()
         val (host, watching) = liveWithViewer(me, newUser())

@@ -56,6 +56,7 @@ class VerifyOTPActivity : BaseActivity(), OTPListener {
     override fun initData() {
         val map = intent.extras?.get("map_data") as HashMap<*, *>
         vmVerifyOTP.user_id.value = map["user_id"] as Int
+        vmVerifyOTP.otpError.observe(this) { it?.let { showSnackbar(it) } }
     }
 
     override fun initContainerObserver() {
