@@ -766,7 +766,7 @@ class AgoraActivity : AppCompatActivity() {
             database.child("LiveUsers").child(liveUserID).child("Viewers").removeValue()
             database.child("LiveComments").child(liveUserID).removeValue()
             database.child("liveRequest").child(channelName!!).removeValue()
-            database.child("LiveLikes").child(liveUserID).child(channelName!!).removeValue()
+            database.child("LiveLikes").child(liveUserID).child("likeCount").removeValue()
             database.child("LiveFilters").child(channelName!!).removeValue()
         } else {
             database.child("LiveUsers").child(liveUserID).child("Viewers").child(viewerId)
