@@ -60,7 +60,8 @@ class MyFriendsTest : ScreenTest() {
         val count = shown.size
         val chosen = shown[0].id
         list.row(0).findViewById<View>(R.id.tv_follow).performClick()
-        waitFor { chosen.toInt() in followingOf(me) }
+        // A private account among the random users gets a request instead.
+        waitFor { chosen.toInt() in followingOf(me) || me.id in requestsTo(chosen.toInt()) }
         assertEquals(count - 1, list.adapter!!.itemCount)
         assertFalse(shown.any { it.id == chosen })
         assertTrue(friend.id in followingOf(me))

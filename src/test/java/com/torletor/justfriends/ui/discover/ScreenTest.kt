@@ -65,8 +65,8 @@ abstract class ScreenTest : AppTest() {
             .map { it.get("id").asInt }
 
     /** The ids of the users waiting for [user] to accept them. */
-    fun requestsTo(user: Login.Data): List<Int> =
-        rows(call("user-list", user.id, "user_id" to user.id.toString(), "type" to "pending_follower"))
+    fun requestsTo(user: Int): List<Int> =
+        rows(call("user-list", user, "user_id" to user.toString(), "type" to "pending_follower"))
             .map { it.get("id").asInt }
 
     private fun rows(answer: String): List<JsonObject> =

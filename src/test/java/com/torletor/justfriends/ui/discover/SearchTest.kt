@@ -65,7 +65,7 @@ class SearchTest : ScreenTest() {
         val list = searchFor(screen, name)
         button(list).performClick()
         waitFor { button(list).text.toString() == screen.getString(R.string.requested) }
-        waitFor { me.id in requestsTo(found) }
+        waitFor { me.id in requestsTo(found.id) }
         assertFalse(found.id in followingOf(me))
     }
 }

@@ -53,7 +53,7 @@ class FollowRequestTest : ScreenTest() {
         waitFor { list.adapter?.itemCount == 1 }
         list.row(0).findViewById<View>(R.id.tv_reject).performClick()
         assertEquals(0, list.adapter!!.itemCount)
-        waitFor { requestsTo(me).isEmpty() }
+        waitFor { requestsTo(me.id).isEmpty() }
         assertTrue(posts(me, fan).isEmpty())
     }
 }
