@@ -90,8 +90,9 @@ abstract class AppTest {
         val login = Gson().fromJson(call("social-register", null, "username" to name, "email" to "$name@mail.test",
             "first_name" to name, "last_name" to "Test", "password" to "secret1", "social_id" to name,
             "type" to "google"), Login::class.java)
-        if (!public) call("update-public-private", login.data.id, "user_id" to login.data.id.toString(), "is_public" to "N")
-        return login.data
+        if (public) return login.data
+        call("update-public-private", login.data.id, "user_id" to login.data.id.toString(), "is_public" to "N")
+        return Gson().fromJson(call("login", null, "username" to name, "password" to "secret1"), Login::class.java).data
     }
 
     /** Saves [user] as the session, as the log-in screen does. */
