@@ -3,6 +3,10 @@ package com.torletor.justfriends
 import android.app.Activity
 import android.os.Looper
 import apiserver.ApiServer
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.utils.PRIVATE
@@ -83,6 +87,30 @@ abstract class AppTest {
         val request = Request.Builder().url(server.baseUrl() + path).post(form)
             .apply { if (headerUser != null) header("User-Id", headerUser.toString()) }.build()
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** [follower] follows [followed] on the server (a request where the account is private). */
+    fun follow(follower: Login.Data, followed: Login.Data) {
+        call("follow-request", follower.id, "user_id" to follower.id.toString(), "user_id1" to followed.id.toString())
+    }
+
+    /** The value stored at [path] in the Realtime Database stand-in now (a map for a node), or null. */
+    fun valueAt(path: String): Any? {
+        var value: Any? = null
+        var read = false
+        val ref = FirebaseDatabase.getInstance().reference.child(path)
+        val listener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                value = snapshot.value
+                read = true
+            }
+
+            override fun onCancelled(error: DatabaseError) {}
+        }
+        ref.addValueEventListener(listener)
+        waitUntil { read }
+        ref.removeEventListener(listener)
+        return value
     }
 
     /** A verified account made on the server, as a social sign-up makes it. */

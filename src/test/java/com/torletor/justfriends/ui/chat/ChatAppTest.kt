@@ -42,25 +42,6 @@ abstract class ChatAppTest : AppTest() {
         }
     }
 
-    /** The value stored at [path] now (a map for a node with children), or null. */
-    fun valueAt(path: String): Any? {
-        var value: Any? = null
-        var read = false
-        val ref = database.child(path)
-        val listener = object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) {
-                value = snapshot.value
-                read = true
-            }
-
-            override fun onCancelled(error: DatabaseError) {}
-        }
-        ref.addValueEventListener(listener)
-        waitUntil { read }
-        ref.removeEventListener(listener)
-        return value
-    }
-
     /** The messages stored under Chats/<me>/<other>, in key order. */
     @Suppress("UNCHECKED_CAST")
     fun messagesAt(me: Login.Data, other: Login.Data): List<Map<String, Any>> =

@@ -55,10 +55,6 @@ abstract class ScreenTest : AppTest() {
     fun posts(owner: Login.Data, asker: Login.Data): List<JsonObject> =
         rows(call("get-posts", asker.id, "type" to "mypost", "user_id" to owner.id.toString()))
 
-    fun follow(follower: Login.Data, followed: Login.Data) {
-        call("follow-request", follower.id, "user_id" to follower.id.toString(), "user_id1" to followed.id.toString())
-    }
-
     /** The ids of the users [user] follows. */
     fun followingOf(user: Login.Data): List<Int> =
         rows(call("following-list", user.id, "user_id" to user.id.toString(), "user_id1" to user.id.toString()))

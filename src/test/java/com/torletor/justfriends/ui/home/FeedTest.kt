@@ -53,10 +53,6 @@ abstract class FeedTest : AppTest() {
         Gson().fromJson(call("get-posts", asker.id, "type" to "mypost", "user_id" to owner.id.toString()),
             PostBean::class.java).data ?: emptyList()
 
-    fun follow(follower: Login.Data, followed: Login.Data) {
-        call("follow-request", follower.id, "user_id" to follower.id.toString(), "user_id1" to followed.id.toString())
-    }
-
     /** Opens home as [user] and waits until the friends feed has [rows] rows. */
     fun openHome(user: Login.Data, rows: Int = 1): HomeActivity {
         logIn(user)

@@ -61,7 +61,7 @@ class LiveInteractionTest : LiveTest() {
         val (_, watching) = liveWithViewer(me, newUser())
         watching.view(R.id.iv_btn_like).performClick()
         watching.view(R.id.iv_btn_like).performClick()
-        assertEquals(2L, dbValue("LiveLikes/${me.id}/likeCount"))
+        assertEquals(2L, valueAt("LiveLikes/${me.id}/likeCount"))
     }
 
     @Test
@@ -73,9 +73,9 @@ class LiveInteractionTest : LiveTest() {
         swipe(host.view(R.id.swipelistener), -300f)
         waitUntil { comments(host).isNotEmpty() }
         close(host)
-        assertNull(dbValue("LiveComments/${me.id}"))
-        assertNull(dbValue("LiveLikes/${me.id}"))
-        assertNull(dbValue("LiveFilters/Test${me.id}"))
+        assertNull(valueAt("LiveComments/${me.id}"))
+        assertNull(valueAt("LiveLikes/${me.id}"))
+        assertNull(valueAt("LiveFilters/Test${me.id}"))
         assertEquals(emptyList<String>(), comments(goLive(me)))
     }
 
@@ -86,16 +86,16 @@ class LiveInteractionTest : LiveTest() {
         val swipeArea = host.view(R.id.swipelistener)
         swipe(swipeArea, 300f)
         waitUntil { true }
-        assertEquals(0L, dbValue("LiveFilters/Test${me.id}/filternumber"))
+        assertEquals(0L, valueAt("LiveFilters/Test${me.id}/filternumber"))
         repeat(10) { swipe(swipeArea, -300f) }
         waitUntil { filterOn(watching) == R.drawable.filter_1 && filterOn(host) == R.drawable.filter_1 }
         repeat(7) { swipe(swipeArea, -300f) }
         waitUntil { true }
-        assertEquals(0L, dbValue("LiveFilters/Test${me.id}/filternumber"))
+        assertEquals(0L, valueAt("LiveFilters/Test${me.id}/filternumber"))
 
         swipe(watching.view(R.id.swipelistener), -300f)
         waitUntil { true }
-        assertEquals(0L, dbValue("LiveFilters/Test${me.id}/filternumber"))
+        assertEquals(0L, valueAt("LiveFilters/Test${me.id}/filternumber"))
     }
 
     @Test
@@ -152,7 +152,7 @@ class LiveInteractionTest : LiveTest() {
         host.view(R.id.tvRemoveUser).performClick()
         waitUntil { guest.get().isFinishing }
         assertEquals(View.GONE, host.view(R.id.secondndliveContainer).visibility)
-        assertNull(dbValue("LiveUsers/${me.id}/Viewers/${viewer.id}"))
+        assertNull(valueAt("LiveUsers/${me.id}/Viewers/${viewer.id}"))
     }
 
     @Test
@@ -162,6 +162,6 @@ class LiveInteractionTest : LiveTest() {
         askToJoin(watching).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitUntil { watching.view(R.id.requestProgress).visibility == View.GONE }
         assertFalse(watching.get().isFinishing)
-        assertEquals("3", dbValue("liveRequest/Test${me.id}/requests/request"))
+        assertEquals("3", valueAt("liveRequest/Test${me.id}/requests/request"))
     }
 }

@@ -63,7 +63,7 @@ class LiveStreamTest : LiveTest() {
         val me = newUser()
         val viewer = newUser()
         val (host, watching) = liveWithViewer(me, viewer)
-        val counted = dbValue("LiveUsers/${me.id}/Viewers/${viewer.id}") as Map<*, *>
+        val counted = valueAt("LiveUsers/${me.id}/Viewers/${viewer.id}") as Map<*, *>
         assertEquals("${viewer.firstName} ${viewer.lastName}", counted["name"])
         assertEquals(1, (watching.view(R.id.remote_video_view_container) as FrameLayout).childCount)
         assertEquals(View.GONE, watching.view(R.id.btn_start).visibility)
@@ -72,7 +72,7 @@ class LiveStreamTest : LiveTest() {
 
         close(watching)
         waitUntil { host.text(R.id.tvUserCount) == "0" }
-        assertNull(dbValue("LiveUsers/${me.id}/Viewers/${viewer.id}"))
+        assertNull(valueAt("LiveUsers/${me.id}/Viewers/${viewer.id}"))
     }
 
     @Test
@@ -81,7 +81,7 @@ class LiveStreamTest : LiveTest() {
         val (host, watching) = liveWithViewer(me, newUser())
         close(host)
         waitUntil { watching.get().isFinishing }
-        assertNull(dbValue("LiveUsers/${me.id}/Viewers"))
+        assertNull(valueAt("LiveUsers/${me.id}/Viewers"))
     }
 
     @Test
@@ -95,6 +95,6 @@ class LiveStreamTest : LiveTest() {
         startedScreen(profile.get())
         waitUntil { host.text(R.id.tvUserCount) == "1" }
         assertEquals("${viewer.firstName} ${viewer.lastName}",
-            (dbValue("LiveUsers/${me.id}/Viewers/${viewer.id}") as Map<*, *>)["name"])
+            (valueAt("LiveUsers/${me.id}/Viewers/${viewer.id}") as Map<*, *>)["name"])
     }
 }

@@ -52,24 +52,6 @@ abstract class LiveTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
-    /** The value stored at [path] in the Realtime Database stand-in. */
-    fun dbValue(path: String): Any? {
-        var value: Any? = null
-        var read = false
-        val ref = FirebaseDatabase.getInstance().reference.child(path)
-        val listener = object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) {
-                value = snapshot.value; read = true
-            }
-
-            override fun onCancelled(error: DatabaseError) {}
-        }
-        ref.addValueEventListener(listener)
-        waitUntil { read }
-        ref.removeEventListener(listener)
-        return value
-    }
-
     fun startedScreen(from: Activity): ActivityController<AgoraActivity> {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(AgoraActivity::class.java.name, intent.component!!.className)

@@ -20,10 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FollowersFollowingTest : ProfileScreens() {
 
-    private fun follow(follower: Login.Data, followed: Login.Data) {
-        call("follow-request", follower.id, "user_id" to follower.id.toString(), "user_id1" to followed.id.toString())
-    }
-
     /** Opens the lists from the own profile's followers (or following) counter, once it shows [count]. */
     private fun openFromCounter(me: Login.Data, counter: Int, count: String): FollowerFollowingActivity {
         val home = openProfileTab(me).get()
