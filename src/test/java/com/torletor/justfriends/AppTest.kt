@@ -66,12 +66,13 @@ abstract class AppTest {
         Regex("OTP for user \\d+ \\($username\\): (\\d+)").findAll(synchronized(log) { log.toString() })
             .last().groupValues[1]
 
-    /** Runs the main looper until [done] holds, while the app's requests go to the server. */
+    /** Runs the main looper until [done] holds, while the app's requests go to the server; a view not there yet counts as not done. */
     fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            val met = try { done() } catch (e: RuntimeException) { if (System.currentTimeMillis() > end) throw e else false }
+            if (met) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(20)
         }

@@ -18,11 +18,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class OwnProfileTest : ProfileScreens() {
 
-    private fun HomeActivity.grid(): RecyclerView =
-        supportFragmentManager.fragments.filterIsInstance<ProfileGridPostFragment>().first().requireView().findViewById(R.id.rv_post)
+    private fun HomeActivity.grid(): RecyclerView? =
+        supportFragmentManager.fragments.filterIsInstance<ProfileGridPostFragment>().firstOrNull()?.view?.findViewById(R.id.rv_post)
 
-    private fun HomeActivity.activityList(): RecyclerView =
-        supportFragmentManager.fragments.filterIsInstance<ProfileActivityPostFragment>().first().requireView().findViewById(R.id.rv_post)
+    private fun HomeActivity.activityList(): RecyclerView? =
+        supportFragmentManager.fragments.filterIsInstance<ProfileActivityPostFragment>().firstOrNull()?.view?.findViewById(R.id.rv_post)
 
     private fun HomeActivity.text(id: Int): String =
         profileFragment()!!.requireView().findViewById<TextView>(id).text.toString()
@@ -35,9 +35,9 @@ class OwnProfileTest : ProfileScreens() {
         val home = openProfileTab(user).get()
         waitUntil { home.text(R.id.tv_posts) == "2" }
         assertEquals("${user.firstName} ${user.lastName}", home.text(R.id.tv_name))
-        waitUntil { home.grid().adapter?.itemCount == 1 && home.activityList().adapter?.itemCount == 2 }
-        assertEquals("a picture", home.activityList().row(0).findViewById<TextView>(R.id.tv_desc).text.toString())
-        assertEquals("hello", home.activityList().row(1).findViewById<TextView>(R.id.tv_desc).text.toString())
+        waitUntil { home.grid()?.adapter?.itemCount == 1 && home.activityList()?.adapter?.itemCount == 2 }
+        assertEquals("a picture", home.activityList()!!.row(0).findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertEquals("hello", home.activityList()!!.row(1).findViewById<TextView>(R.id.tv_desc).text.toString())
     }
 
     @Test
@@ -55,10 +55,10 @@ class OwnProfileTest : ProfileScreens() {
         val user = newUser()
         post(user, "to be deleted")
         val home = openProfileTab(user).get()
-        waitUntil { home.activityList().adapter?.itemCount == 1 }
-        home.activityList().row(0).findViewById<View>(R.id.iv_more).performClick()
+        waitUntil { home.activityList()?.adapter?.itemCount == 1 }
+        home.activityList()!!.row(0).findViewById<View>(R.id.iv_more).performClick()
         latestDialog().findViewById<View>(R.id.tv_yes_logout).performClick()
-        assertEquals(0, home.activityList().adapter!!.itemCount)
+        assertEquals(0, home.activityList()!!.adapter!!.itemCount)
         waitUntil { json("get-posts", user.id, "type" to "mypost", "user_id" to user.id.toString())["message"].asString == "No posts yet" }
     }
 

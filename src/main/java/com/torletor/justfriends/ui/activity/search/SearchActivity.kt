@@ -82,6 +82,8 @@ class SearchActivity : BaseActivity() {
             .subscribe({
                 if (it.isNotEmpty()) {
                     vmSearch.apicallForSearch()
+                } else {
+                    binding.adapter = SearchAdapter(mutableListOf(), this)
                 }
             }, {
                 printLog(this@SearchActivity, it.message)
