@@ -5,6 +5,7 @@ import com.torletor.justfriends.ui.activity.forgot_password.ForgotPasswordActivi
 import com.torletor.justfriends.ui.activity.forgot_password_otp.ForgotPasswordOTPActivity
 import com.torletor.justfriends.ui.activity.home.HomeActivity
 import com.torletor.justfriends.ui.activity.login.LoginActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,8 @@ class ForgotPasswordTest : AccountTest() {
         tap(forgot, R.id.tv_continue)
 
         val reset = follow(forgot, ForgotPasswordOTPActivity::class.java)
+        tap(reset, R.id.tv_verify)
+        assertEquals(reset.getString(R.string.enter_email_mobile_user_name), snackbar(reset))
         typeCode(reset, otpFor(user.username))
         type(reset, R.id.tiedt_password, "newsecret1")
         type(reset, R.id.tiedt_confirm_password, "newsecret1")

@@ -46,6 +46,8 @@ class ForgotPasswordOTPActivity : BaseActivity(), OTPListener {
 
     override fun initListeners() {
         binding.otpView.otpListener = this
+        listOf(vmForgotPasswordOTP.otpError, vmForgotPasswordOTP.passwordError, vmForgotPasswordOTP.confirmPasswordError)
+            .forEach { error -> error.observe(this) { it?.let { showSnackbar(it) } } }
     }
 
     override fun initData() {
