@@ -1,5 +1,7 @@
 package com.torletor.justfriends
 
+import com.torletor.justfriends.ui.activity.base.BaseActivity
+import android.widget.TextView
 import android.app.Activity
 import android.os.Looper
 import apiserver.ApiServer
@@ -121,8 +123,17 @@ abstract class AppTest {
             "type" to "google"), Login::class.java)
         if (public) return login.data
         call("update-public-private", login.data.id, "user_id" to login.data.id.toString(), "is_public" to "N")
-        return Gson().fromJson(call("login", null, "username" to name, "password" to "secret1"), Login::class.java).data
+        return serverLogin(name, "secret1").data
     }
+
+    /** The server's answer to a log-in from another device. */
+    fun serverLogin(name: String, password: String): Login =
+        Gson().fromJson(call("login", null, "username" to name, "password" to password), Login::class.java)
+
+    /** The text of the snackbar [activity] showed last, or null while it has shown none. */
+    fun snackbarOf(activity: BaseActivity): String? = runCatching {
+        activity.snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+    }.getOrNull()
 
     /** Saves [user] as the session, as the log-in screen does. */
     fun logIn(user: Login.Data) {

@@ -1,15 +1,13 @@
 package com.torletor.justfriends.ui.account
 
+import com.torletor.justfriends.ui.activity.base.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import com.google.gson.Gson
 import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
-import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.ui.activity.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,9 +37,9 @@ abstract class AccountTest : AppTest() {
         (activity.findViewById<ViewGroup>(R.id.otp_view).getChildAt(0) as EditText).setText(code)
 
     /** The text of the snackbar [activity] shows, once it shows one. */
-    fun snackbar(activity: Activity): String {
-        waitUntil { activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
-        return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+    fun snackbar(activity: BaseActivity): String {
+        waitUntil { snackbarOf(activity) != null }
+        return snackbarOf(activity)!!
     }
 
     /** Taps the profile picture and answers the image picker with a picture, as the picker answers. */
@@ -68,8 +66,4 @@ abstract class AccountTest : AppTest() {
         tap(login, R.id.tv_login)
         return login
     }
-
-    /** The server's answer to a log-in from another device. */
-    fun serverLogin(name: String, password: String): Login =
-        Gson().fromJson(call("login", null, "username" to name, "password" to password), Login::class.java)
 }

@@ -1,11 +1,6 @@
 package com.torletor.justfriends.ui.account
 
-import android.widget.EditText
-import android.widget.TextView
-import com.torletor.justfriends.AppTest
-import com.torletor.justfriends.R
 import com.torletor.justfriends.ui.activity.home.HomeActivity
-import com.torletor.justfriends.ui.activity.login.LoginActivity
 import com.torletor.justfriends.ui.activity.splash.SplashActivity
 import com.torletor.justfriends.utils.SP_IS_LOGIN
 import com.torletor.justfriends.utils.SharedPreferenceUtility
@@ -18,15 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class LoginTest : AppTest() {
-
-    private fun logInWith(name: String, password: String): LoginActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.tiedt_email).setText(name)
-        login.findViewById<EditText>(R.id.tiedt_password).setText(password)
-        login.findViewById<TextView>(R.id.tv_login).performClick()
-        return login
-    }
+class LoginTest : AccountTest() {
 
     @Test
     fun aVerifiedUserLogsInAndTheLauncherThenOpensHome() {
@@ -43,9 +30,7 @@ class LoginTest : AppTest() {
     fun aWrongPasswordIsRefusedWithTheServersMessage() {
         val user = newUser()
         val login = logInWith(user.username, "wrong-password")
-        waitUntil { login.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
-        assertEquals("Invalid username or password",
-            login.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals("Invalid username or password", snackbar(login))
         assertEquals(null, shadowOf(login).nextStartedActivity)
     }
 }

@@ -18,7 +18,6 @@ import android.widget.TextView
 import com.adevinta.leku.LocationPickerActivity
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.material.R as MaterialR
 import com.khizar1556.mkvideoplayer.MKPlayerActivity
 import com.torletor.justfriends.R
 import com.torletor.justfriends.audio.AudioRecorderActivity
@@ -248,8 +247,8 @@ class ChatAttachmentsTest : ChatAppTest() {
         val picker = attach(chat, R.id.btn_camera)
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked("photo.png", png()))))
 
-        waitUntil { chat.findViewById<TextView?>(MaterialR.id.snackbar_text) != null }
-        assertEquals("User not available", chat.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString())
+        waitUntil { snackbarOf(chat) != null }
+        assertEquals("User not available", snackbarOf(chat))
         assertEquals(View.GONE, chat.binding.flImagemsg.visibility)
         assertEquals(emptyList<Any>(), messagesAt(me, friend))
     }

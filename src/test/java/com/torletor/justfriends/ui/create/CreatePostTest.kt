@@ -18,7 +18,6 @@ import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
 import com.torletor.justfriends.audio.AudioRecorderActivity
 import com.torletor.justfriends.bean.Login
-import com.torletor.justfriends.ui.activity.base.BaseActivity
 import com.torletor.justfriends.ui.activity.create_post.CreatePostActivity
 import com.torletor.justfriends.ui.activity.create_post.CreatePostViewModel
 import com.torletor.justfriends.ui.activity.home.HomeActivity
@@ -67,10 +66,6 @@ class CreatePostTest : AppTest() {
         findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    /** The text of the snackbar the screen showed last. */
-    private fun snackbarOf(activity: BaseActivity): String =
-        activity.snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
 
     /** The author's own posts, as their profile asks the server for them, newest first. */
     private fun postsOf(user: Login.Data, type: String = "mypost") =

@@ -72,20 +72,17 @@ class CommentsTest : FeedTest() {
         assertEquals(listOf("first!", "nice one"), commentsOnServer(post, me).map { it.text })
     }
 
-    private fun snackbar(comments: CommentsActivity): String? =
-        comments.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     @Test
     fun anEmptyCommentIsStoppedAndABlankOneIsRefusedByTheServer() {
         val me = newUser()
         val post = post(me, "text", "quiet")
         val comments = openComments(me)
         comments.findViewById<View>(R.id.tv_publish_post).performClick()
-        waitUntil { snackbar(comments) == comments.getString(R.string.please_enter_comment) }
+        waitUntil { snackbarOf(comments) == comments.getString(R.string.please_enter_comment) }
 
         comments.findViewById<EditText>(R.id.tiedt_post_desc).setText("   ")
         comments.findViewById<View>(R.id.tv_publish_post).performClick()
-        waitUntil { snackbar(comments) == "Write a comment first" }
+        waitUntil { snackbarOf(comments) == "Write a comment first" }
         assertEquals("   ", comments.findViewById<EditText>(R.id.tiedt_post_desc).text.toString())
         assertEquals(emptyList<CommentsBean.Data>(), commentsOnServer(post, me))
     }

@@ -44,10 +44,6 @@ class EditProfileTest : ProfileScreens() {
         return edit
     }
 
-    /** The text of the snackbar the screen showed last. */
-    private fun snackbarText(activity: EditProfileActivity): String =
-        activity.snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
-
     @Test
     fun editProfileIsFilledFromTheServerAndSavesNewValuesAndPictureWhichTheProfileThenShows() {
         val user = newUser()
@@ -86,7 +82,7 @@ class EditProfileTest : ProfileScreens() {
         val edit = openEditFromProfile(user)
         edit.field(R.id.tiedt_first_name).setText("Al")
         edit.findViewById<View>(R.id.tv_register).performClick()
-        assertEquals(edit.getString(R.string.name_length_must_be_three_character), snackbarText(edit))
+        assertEquals(edit.getString(R.string.name_length_must_be_three_character), snackbarOf(edit))
         assertTrue(edit.field(R.id.tiedt_first_name).hasFocus())
 
         edit.field(R.id.tiedt_first_name).setText("Alice")
@@ -94,7 +90,7 @@ class EditProfileTest : ProfileScreens() {
         edit.field(R.id.tiedt_country).setText("India")
         edit.field(R.id.tiedt_mobile_no).setText("12345")
         edit.findViewById<View>(R.id.tv_register).performClick()
-        assertEquals(edit.getString(R.string.enter_valid_mob_no), snackbarText(edit))
+        assertEquals(edit.getString(R.string.enter_valid_mob_no), snackbarOf(edit))
         assertEquals(user.firstName, profileOf(user, user)["first_name"].asString)
     }
 
@@ -108,7 +104,7 @@ class EditProfileTest : ProfileScreens() {
         edit.field(R.id.tiedt_country).setText("India")
         edit.field(R.id.tiedt_mobile_no).setText("9876543210")
         edit.findViewById<View>(R.id.tv_register).performClick()
-        waitUntil { runCatching { snackbarText(edit) }.getOrNull() == "Email already registered" }
+        waitUntil { snackbarOf(edit) == "Email already registered" }
         assertEquals("${user.username}@mail.test", profileOf(user, user)["email"].asString)
     }
 }

@@ -35,8 +35,6 @@ class FollowersFollowingTest : ProfileScreens() {
     private fun FollowerFollowingActivity.list(page: Class<*>): RecyclerView =
         supportFragmentManager.fragments.first { page.isInstance(it) }.requireView().findViewById(R.id.rv_settings)
 
-    private fun isFollowed(user: Login.Data, by: Login.Data) = profileOf(user, by)["is_followed"].asString
-
     @Test
     fun theFollowersCounterOpensFollowersWhereOneIsFollowedBackAndAnotherRemoved() {
         val me = newUser()

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -68,8 +67,6 @@ class OtherProfileTest : ProfileScreens() {
         val position = titles().indexOf(title)
         performItemClick(null, position, adapter.getItemId(position))
     }
-
-    private fun isFollowed(user: Login.Data, by: Login.Data) = profileOf(user, by)["is_followed"].asString
 
     @Test
     fun aPublicAccountShowsItsPostsAndIsFollowedAndUnfollowed() {

@@ -47,6 +47,9 @@ abstract class ProfileScreens : AppTest() {
         json("get-other-profile", asker.id, "user_id1" to user.id.toString(), "user_id" to asker.id.toString())
             .getAsJsonObject("data")
 
+    /** Whether [by] follows [user] ("1"), as the server answers [by]. */
+    fun isFollowed(user: Login.Data, by: Login.Data) = profileOf(user, by)["is_followed"].asString
+
     /** Logs [user] in and opens home on the profile tab, as the tab bar does after a restart. */
     fun openProfileTab(user: Login.Data): ActivityController<HomeActivity> {
         logIn(user)

@@ -9,7 +9,6 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.google.gson.Gson
 import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
 import com.torletor.justfriends.bean.Login
@@ -66,9 +65,6 @@ class SettingsTest : AppTest() {
         return shadowOf(settings).nextStartedActivity
     }
 
-    private fun snackbar(activity: android.app.Activity) =
-        activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     @Test
     fun thePrivateSwitchMakesOthersRequestToFollow() {
         val me = newUser()
@@ -86,10 +82,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun aPrivateAccountShowsTheSwitchOnAndTurningItOffLetsOthersFollowAtOnce() {
-        // newUser's data predates the change to private; log-in answers with the account as it is now.
-        val me = newUser(public = false).let {
-            Gson().fromJson(call("login", null, "username" to it.username, "password" to "secret1"), Login::class.java).data
-        }
+        val me = newUser(public = false)
         val switch = row(openSettings(me), R.string.private_account).findViewById<SwitchCompat>(R.id.switch_private)
         assertTrue(switch.isChecked)
         switch.performClick()
@@ -155,8 +148,7 @@ class SettingsTest : AppTest() {
         return screen
     }
 
-    private fun logsIn(user: Login.Data, password: String) =
-        call("login", null, "username" to user.username, "password" to password).contains("\"status\":true")
+    private fun logsIn(user: Login.Data, password: String) = serverLogin(user.username, password).status
 
     @Test
     fun changingThePasswordTakesTheOldAndTheNew() {
@@ -171,8 +163,8 @@ class SettingsTest : AppTest() {
     fun aWrongOldPasswordIsRefusedWithItsMessage() {
         val user = newUser()
         val screen = changePassword(user, "wrong1", "secret2")
-        waitUntil { snackbar(screen) != null }
-        assertEquals("Old password is incorrect", snackbar(screen))
+        waitUntil { snackbarOf(screen) != null }
+        assertEquals("Old password is incorrect", snackbarOf(screen))
         assertFalse(screen.isFinishing)
         assertTrue(logsIn(user, "secret1"))
     }
@@ -180,13 +172,13 @@ class SettingsTest : AppTest() {
     @Test
     fun eachEmptyPasswordFieldIsNamedInTurn() {
         val screen = changePassword(newUser(), "", "")
-        waitUntil { snackbar(screen) == screen.getString(R.string.enter_valid_old_password) }
+        waitUntil { snackbarOf(screen) == screen.getString(R.string.enter_valid_old_password) }
         screen.findViewById<EditText>(R.id.tiedt_old_pwd).setText("secret1")
         screen.findViewById<TextView>(R.id.tv_save).performClick()
-        waitUntil { snackbar(screen) == screen.getString(R.string.enter_valid_new_password) }
+        waitUntil { snackbarOf(screen) == screen.getString(R.string.enter_valid_new_password) }
         screen.findViewById<EditText>(R.id.tiedt_new_pwd).setText("secret2")
         screen.findViewById<TextView>(R.id.tv_save).performClick()
-        waitUntil { snackbar(screen) == screen.getString(R.string.enter_valid_confirm_password) }
+        waitUntil { snackbarOf(screen) == screen.getString(R.string.enter_valid_confirm_password) }
     }
 
     @Test
