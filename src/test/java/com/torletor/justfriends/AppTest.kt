@@ -1,9 +1,8 @@
 package com.torletor.justfriends
 
-import com.torletor.justfriends.ui.activity.base.BaseActivity
-import android.widget.TextView
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import apiserver.ApiServer
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -11,20 +10,26 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.torletor.justfriends.bean.Login
+import com.torletor.justfriends.bean.PostBean
+import com.torletor.justfriends.ui.activity.base.BaseActivity
 import com.torletor.justfriends.utils.PRIVATE
 import com.torletor.justfriends.utils.SP_IS_LOGIN
 import com.torletor.justfriends.utils.SP_USER_DATA
 import com.torletor.justfriends.utils.SP_USER_ID
 import com.torletor.justfriends.utils.SharedPreferenceUtility
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.util.Base64
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Starts the replacement server once and points the app at it, as the app's start does; keeps what
@@ -35,6 +40,10 @@ abstract class AppTest {
     companion object {
         private val log = ByteArrayOutputStream()
         private val names = AtomicInteger()
+
+        /** A 1x1 PNG, as a picked photo would be uploaded. */
+        val PNG: ByteArray = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
 
         val server: ApiServer by lazy {
             val out = System.out
@@ -134,6 +143,30 @@ abstract class AppTest {
     fun snackbarOf(activity: BaseActivity): String? = runCatching {
         activity.snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
     }.getOrNull()
+
+    /** [author] posts as the create-post screen does: text, pictures, a recording and/or a video. */
+    fun post(author: Login.Data, type: String, text: String = "", images: Int = 0, audio: Boolean = false,
+             video: Boolean = false): PostBean.Data {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("user_id", author.id.toString())
+            .addFormDataPart("type", type)
+            .addFormDataPart("text", text)
+        repeat(images) { body.addFormDataPart("image[]", "photo$it.png", PNG.toRequestBody("image/png".toMediaType())) }
+        if (audio) {
+            body.addFormDataPart("audio", "voice.m4a", ByteArray(64).toRequestBody("audio/mp4".toMediaType()))
+            body.addFormDataPart("audio_time", "00:03")
+        }
+        if (video) body.addFormDataPart("video", "clip.mp4", ByteArray(64).toRequestBody("video/mp4".toMediaType()))
+        val request = Request.Builder().url(server.baseUrl() + "create-post").post(body.build())
+            .header("User-Id", author.id.toString()).build()
+        OkHttpClient().newCall(request).execute().close()
+        return postsOf(author, author).first()
+    }
+
+    /** [owner]'s posts, newest first, as [asker] sees them on the server. */
+    fun postsOf(owner: Login.Data, asker: Login.Data): List<PostBean.Data> =
+        Gson().fromJson(call("get-posts", asker.id, "type" to "mypost", "user_id" to owner.id.toString()),
+            PostBean::class.java).data ?: emptyList()
 
     /** Saves [user] as the session, as the log-in screen does. */
     fun logIn(user: Login.Data) {

@@ -50,9 +50,9 @@ class DiscoverTest : ScreenTest() {
     fun theGridShowsOthersPostsAndATapOpensThePostWithItsRelatedPosts() {
         val me = newUser()
         val author = newUser()
-        val first = post(author, images = 1)
-        val second = post(author, images = 1)
-        val mine = post(me, images = 1)
+        val first = post(author, "image", images = 1).id
+        val second = post(author, "image", images = 1).id
+        val mine = post(me, "image", images = 1).id
         val home = discover(me, second)
         assertTrue(first in gridIds(home))
         assertFalse(mine in gridIds(home))
@@ -68,7 +68,7 @@ class DiscoverTest : ScreenTest() {
     fun relatedPostsGetANativeAdSlotAfterEverySixRows() {
         val me = newUser()
         val author = newUser()
-        val posts = (1..7).map { post(author, images = 1) }
+        val posts = (1..7).map { post(author, "image", images = 1).id }
         val screen = openPost(me, posts[0])
         val ads = screen.vmDiscover.postList.value!!.withIndex().filter { it.value.type == "native-ad-advanced" }.map { it.index }
         assertEquals(6, ads.first())
@@ -80,39 +80,39 @@ class DiscoverTest : ScreenTest() {
     fun aPostOpenedFromTheGridIsLikedAndRemovedOnTheServer() {
         val me = newUser()
         val author = newUser()
-        val liked = post(author, images = 1)
-        post(author, images = 1)
+        val liked = post(author, "image", images = 1).id
+        post(author, "image", images = 1).id
         val screen = openPost(me, liked)
         val list = screen.findViewById<RecyclerView>(R.id.rv_post)
         list.row(0).findViewById<View>(R.id.iv_like).performClick()
-        waitFor { posts(author, me).first { it.get("id").asInt == liked }.get("is_liked").asString == "1" }
+        waitFor { postsOf(author, me).first { it.id == liked }.isLiked == "1" }
 
         val count = list.adapter!!.itemCount
         list.row(0).findViewById<View>(R.id.tv_report).performClick()
         clickPopupItem(screen.getString(R.string.remove_post))
         assertEquals(count - 1, list.adapter!!.itemCount)
         assertFalse(liked in screen.vmDiscover.postList.value!!.map { it.id })
-        waitFor { posts(author, me).none { it.get("id").asInt == liked } }
+        waitFor { postsOf(author, me).none { it.id == liked } }
     }
 
     @Test
     fun aLongPressOnTheGridRemovesThePostForTheUser() {
         val me = newUser()
         val author = newUser()
-        val removed = post(author, images = 1)
+        val removed = post(author, "image", images = 1).id
         val home = discover(me, removed)
         grid(home).row(gridIds(home).indexOf(removed)).performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_icon).performClick()
         clickPopupItem(home.getString(R.string.remove_post))
         waitFor { removed !in gridIds(home) }
-        assertTrue(posts(author, me).none { it.get("id").asInt == removed })
+        assertTrue(postsOf(author, me).none { it.id == removed })
     }
 
     @Test
     fun aReportWithTheOwnReasonNeedsTheReasonTyped() {
         val me = newUser()
         val author = newUser()
-        val reported = post(author, images = 1)
+        val reported = post(author, "image", images = 1).id
         val home = discover(me, reported)
         grid(home).row(gridIds(home).indexOf(reported)).performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_icon).performClick()
@@ -128,6 +128,6 @@ class DiscoverTest : ScreenTest() {
         form.findViewById<View>(R.id.submit).performClick()
         waitFor { reported !in gridIds(home) }
         assertFalse(form.isShowing)
-        assertTrue(posts(author, me).none { it.get("id").asInt == reported })
+        assertTrue(postsOf(author, me).none { it.id == reported })
     }
 }

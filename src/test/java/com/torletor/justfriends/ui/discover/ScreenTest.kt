@@ -13,47 +13,21 @@ import com.google.gson.JsonParser
 import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
 import com.torletor.justfriends.bean.Login
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.torletor.justfriends.ui.activity.home.HomeActivity
 import java.time.Duration
-import java.util.Base64
 
 /**
- * What the discover and notification tests share: posts and follows made by other devices, what the
- * server then holds, and a user's taps on the home tabs, lists and popup menus.
+ * What the discover and notification tests share: the follows and requests the server then holds,
+ * and a user's taps on the home tabs, lists and popup menus.
  */
 abstract class ScreenTest : AppTest() {
 
     companion object {
-        /** A 1x1 PNG, as a picked photo would be uploaded. */
-        private val PNG: ByteArray = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
-
         private val TABS = listOf(R.id.tab_home, R.id.tab_make_friends, R.id.tab_discover_post,
             R.id.tab_notification, R.id.tab_profile)
     }
-
-    /** [author] posts as the create-post screen does, an image post when [images] > 0; the new post's id. */
-    fun post(author: Login.Data, text: String = "", images: Int = 0): Int {
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("type", if (images > 0) "image" else "text")
-            .addFormDataPart("text", text)
-        repeat(images) { body.addFormDataPart("image[]", "photo$it.png", PNG.toRequestBody("image/png".toMediaType())) }
-        val request = Request.Builder().url(server.baseUrl() + "create-post").post(body.build())
-            .header("User-Id", author.id.toString()).build()
-        OkHttpClient().newCall(request).execute().close()
-        return posts(author, author).first().get("id").asInt
-    }
-
-    /** [owner]'s posts, newest first, as [asker] may see them (none when the server refuses). */
-    fun posts(owner: Login.Data, asker: Login.Data): List<JsonObject> =
-        rows(call("get-posts", asker.id, "type" to "mypost", "user_id" to owner.id.toString()))
 
     /** The ids of the users [user] follows. */
     fun followingOf(user: Login.Data): List<Int> =

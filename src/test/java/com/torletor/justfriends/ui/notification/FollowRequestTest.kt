@@ -23,9 +23,9 @@ class FollowRequestTest : ScreenTest() {
     fun anAcceptedFollowerThenSeesThePrivateAccountsPosts() {
         val me = newUser(public = false)
         val fan = newUser()
-        post(me, "for my followers")
+        post(me, "text", "for my followers")
         follow(fan, me)
-        assertTrue(posts(me, fan).isEmpty())
+        assertTrue(postsOf(me, fan).isEmpty())
         val home = openTab(me, 3)
         val banner = home.findViewById<View>(R.id.cl_follow_request)
         waitFor { banner.visibility == View.VISIBLE }
@@ -38,14 +38,14 @@ class FollowRequestTest : ScreenTest() {
         waitFor { list.adapter?.itemCount == 1 }
         list.row(0).findViewById<View>(R.id.tv_accept).performClick()
         assertEquals(0, list.adapter!!.itemCount)
-        waitFor { posts(me, fan).isNotEmpty() }
+        waitFor { postsOf(me, fan).isNotEmpty() }
     }
 
     @Test
     fun aDeclinedFollowerStillCannotSeeThePrivateAccount() {
         val me = newUser(public = false)
         val fan = newUser()
-        post(me, "for my followers")
+        post(me, "text", "for my followers")
         follow(fan, me)
         logIn(me)
         val screen = Robolectric.buildActivity(FollowRequestActivity::class.java).setup().get()
@@ -54,6 +54,6 @@ class FollowRequestTest : ScreenTest() {
         list.row(0).findViewById<View>(R.id.tv_reject).performClick()
         assertEquals(0, list.adapter!!.itemCount)
         waitFor { requestsTo(me.id).isEmpty() }
-        assertTrue(posts(me, fan).isEmpty())
+        assertTrue(postsOf(me, fan).isEmpty())
     }
 }

@@ -25,7 +25,7 @@ class NotificationTest : ScreenTest() {
     fun aLikeShowsWithTheSendersProfileAndThePostWhichCanBeLiked() {
         val me = newUser()
         val fan = newUser()
-        val mine = post(me, images = 1)
+        val mine = post(me, "image", images = 1).id
         call("post-like-unlike", fan.id, "user_id" to fan.id.toString(), "post_id" to mine.toString())
         val home = openTab(me, 3)
         val list = list(home)
@@ -46,7 +46,7 @@ class NotificationTest : ScreenTest() {
         val posts = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { posts.adapter?.itemCount == 1 }
         posts.row(0).findViewById<View>(R.id.iv_like).performClick()
-        waitFor { posts(me, me).first().get("like_count").asString == "2" }
+        waitFor { postsOf(me, me).first().likeCount == "2" }
     }
 
     @Test
@@ -54,7 +54,7 @@ class NotificationTest : ScreenTest() {
         val me = newUser()
         val fan = newUser()
         repeat(12) {
-            val mine = post(me, "post $it")
+            val mine = post(me, "text", "post $it").id
             call("post-like-unlike", fan.id, "user_id" to fan.id.toString(), "post_id" to mine.toString())
         }
         val home = openTab(me, 3)

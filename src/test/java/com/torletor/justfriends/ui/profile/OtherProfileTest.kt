@@ -72,8 +72,8 @@ class OtherProfileTest : ProfileScreens() {
     fun aPublicAccountShowsItsPostsAndIsFollowedAndUnfollowed() {
         val me = newUser()
         val other = newUser()
-        post(other, "hello")
-        post(other, "picture", image = true)
+        post(other, "text", "hello")
+        post(other, "image", "picture", images = 1)
         val screen = open(me, other)
         val follow = screen.findViewById<TextView>(R.id.tv_follow)
         assertEquals("Follow", follow.text.toString())
@@ -92,7 +92,7 @@ class OtherProfileTest : ProfileScreens() {
     fun aPrivateAccountGetsARequestAndShowsItsPostsOnlyOnceFollowed() {
         val me = newUser()
         val other = newUser(public = false)
-        post(other, "only for friends")
+        post(other, "text", "only for friends")
         val screen = open(me, other)
         assertEquals(true, screen.visible(R.id.llPrivateAccountView))
         assertEquals(false, screen.visible(R.id.view_pager))

@@ -30,8 +30,8 @@ class OwnProfileTest : ProfileScreens() {
     @Test
     fun theProfileTabShowsTheServersProfileWithImagePostsInTheGridAndAllPostsInTheActivityTab() {
         val user = newUser()
-        post(user, "hello")
-        post(user, "a picture", image = true)
+        post(user, "text", "hello")
+        post(user, "image", "a picture", images = 1)
         val home = openProfileTab(user).get()
         waitUntil { home.text(R.id.tv_posts) == "2" }
         assertEquals("${user.firstName} ${user.lastName}", home.text(R.id.tv_name))
@@ -53,7 +53,7 @@ class OwnProfileTest : ProfileScreens() {
     @Test
     fun deletingOwnPostFromTheActivityTabDeletesItOnTheServer() {
         val user = newUser()
-        post(user, "to be deleted")
+        post(user, "text", "to be deleted")
         val home = openProfileTab(user).get()
         waitUntil { home.activityList()?.adapter?.itemCount == 1 }
         home.activityList()!!.row(0).findViewById<View>(R.id.iv_more).performClick()

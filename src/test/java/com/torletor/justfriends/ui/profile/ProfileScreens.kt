@@ -12,11 +12,6 @@ import com.torletor.justfriends.ui.activity.home.HomeActivity
 import com.torletor.justfriends.ui.fragments.profile.ProfileFragment
 import com.torletor.justfriends.utils.SP_SELECTED_TAB
 import com.torletor.justfriends.utils.SharedPreferenceUtility
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -24,19 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** What the profile tests share: posts made as another device makes them, the profile tab, rows and dialogs. */
 abstract class ProfileScreens : AppTest() {
-
-    /** A post by [user] made on the server; an image post carries one picture. */
-    fun post(user: Login.Data, text: String, image: Boolean = false) {
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("user_id", user.id.toString())
-            .addFormDataPart("type", if (image) "image" else "text")
-            .addFormDataPart("text", text)
-            .apply {
-                if (image) addFormDataPart("image[]", "pic.png", ByteArray(64) { it.toByte() }.toRequestBody("image/png".toMediaType()))
-            }.build()
-        val request = Request.Builder().url(server.baseUrl() + "create-post").post(body).build()
-        OkHttpClient().newCall(request).execute().close()
-    }
 
     /** A server answer as JSON. */
     fun json(path: String, headerUser: Int, vararg fields: Pair<String, String>): JsonObject =
