@@ -19,6 +19,7 @@ import com.torletor.justfriends.utils.SP_USER_ID
 import com.torletor.justfriends.utils.SharedPreferenceUtility
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.time.Duration
 import java.util.Base64
 import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.FormBody
@@ -87,6 +88,12 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out")
             Thread.sleep(20)
         }
+    }
+
+    /** Like waitUntil, and lets the screen's clock run too, so frames, animations and delayed posts happen. */
+    fun waitFor(done: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
     }
 
     /** The activity class that [activity] started last, or null. */

@@ -5,10 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
 import com.torletor.justfriends.bean.Login
@@ -29,17 +26,6 @@ abstract class ChatAppTest : AppTest() {
     @Before
     fun upAWhile() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-    }
-
-    /** Like waitUntil, while the main looper's clock also moves on, so delayed posts run. */
-    fun waitAdvancing(timeoutMs: Long = 15000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
     }
 
     /** The messages stored under Chats/<me>/<other>, in key order. */

@@ -122,11 +122,11 @@ class ChatMessagesTest : ChatAppTest() {
         row(mine.binding.recyclerView, 1).performLongClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        waitAdvancing { messagesAt(friend, me).last()["type"] == "deleted" }
+        waitFor { messagesAt(friend, me).last()["type"] == "deleted" }
         assertEquals(listOf("text", "deleted"), messagesAt(me, friend).map { it["type"] })
         assertEquals("*Last Message Was Deleted", valueAt("Chats/${me.id}/${friend.id}/lastMsg"))
         assertEquals("*Last Message Was Deleted", valueAt("Chats/${friend.id}/${me.id}/lastMsg"))
-        waitAdvancing { theirs.adapter.itemCount == 2 && textOf(theirs, 1) == "This Message was deleted" }
+        waitFor { theirs.adapter.itemCount == 2 && textOf(theirs, 1) == "This Message was deleted" }
         assertEquals("fine", textOf(theirs, 0))
     }
 }

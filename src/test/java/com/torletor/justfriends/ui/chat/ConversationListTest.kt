@@ -99,7 +99,7 @@ class ConversationListTest : ChatAppTest() {
         val list = listOf(openList(me))
         waitUntil { list.adapter!!.itemCount == 0 && list.visibility == android.view.View.VISIBLE }
         message(newUser(), me, "are you there?")
-        waitAdvancing { list.adapter!!.itemCount == 1 }
+        waitFor { list.adapter!!.itemCount == 1 }
     }
 
     @Test
@@ -114,7 +114,7 @@ class ConversationListTest : ChatAppTest() {
         row(list, 0).findViewById<android.view.View>(R.id.cv_message).performLongClick()
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitAdvancing { list.adapter!!.itemCount == 0 }
+        waitFor { list.adapter!!.itemCount == 0 }
         assertNull(valueAt("Chats/${me.id}/${friend.id}"))
         assertFalse(call("get-chat-users", me.id, "user_id" to me.id.toString()).contains("\"id\":\"${friend.id}\""))
         // The friend's list keeps the chat.

@@ -16,7 +16,6 @@ import com.torletor.justfriends.bean.Login
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.torletor.justfriends.ui.activity.home.HomeActivity
-import java.time.Duration
 
 /**
  * What the discover and notification tests share: the follows and requests the server then holds,
@@ -41,12 +40,6 @@ abstract class ScreenTest : AppTest() {
 
     private fun rows(answer: String): List<JsonObject> =
         JsonParser.parseString(answer).asJsonObject.getAsJsonArray("data")?.map { it.asJsonObject } ?: emptyList()
-
-    /** Like waitUntil, and lets the screen's clock run too, so frames, animations and delayed posts happen. */
-    fun waitFor(done: () -> Boolean) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        done()
-    }
 
     /** Home as [user], switched to the tab at [position] as a tap on it does. */
     fun openTab(user: Login.Data, position: Int): HomeActivity {
