@@ -18,8 +18,8 @@ fun loadImage(context: Context, url: String?, imageView: ImageView, image: Int =
 }
 
 @JvmName("loadImageWith")
-fun Context.loadImage(url: String?, imageView: ImageView, image: Int) {
-    loadImage(this, url, imageView, image)
+fun Context.loadImage(url: String?, imageView: ImageView?, image: Int) {
+    loadImage(this, url, imageView!!, image)
 }
 
 fun Context.getResDrawable(id: Int): Drawable? = ContextCompat.getDrawable(this, id)

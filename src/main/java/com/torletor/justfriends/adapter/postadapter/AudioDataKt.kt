@@ -184,7 +184,7 @@ fun PostAdapter.bindAudioData(
 
     context.applicationContext.loadImage(
         mData.userImage,
-        mHolder.iv_profile as ImageView,
+        mHolder.iv_profile as ImageView?,
         R.drawable.bg_circle_user
     )
 

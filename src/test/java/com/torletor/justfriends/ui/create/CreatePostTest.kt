@@ -12,10 +12,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.gson.JsonParser
 import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
+import com.torletor.justfriends.audio.AudioPlayerActivity
 import com.torletor.justfriends.audio.AudioRecorderActivity
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.ui.activity.create_post.CreatePostActivity
@@ -41,6 +43,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayInputStream
 import java.io.File
 
@@ -180,6 +184,17 @@ class CreatePostTest : AppTest() {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "3400")
         recorder.click(R.id.btn_record)
         shadowOf(create).receiveResult(recorderIntent, shadowOf(recorder).resultCode, shadowOf(recorder).resultIntent)
+
+        // The attachment row's play button opens the player on the recording.
+        val rows = create.findViewById<RecyclerView>(R.id.rv_post)
+        waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(3400, 0))
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_play).performClick()
+        val playerIntent = shadowOf(create).nextStartedActivityForResult.intent
+        assertEquals(path, playerIntent.getStringExtra("filePath"))
+        val player = Robolectric.buildActivity(AudioPlayerActivity::class.java, playerIntent).setup().get()
+        player.click(R.id.btn_play)
+        assertEquals(player.getString(R.string.pause), player.findViewById<TextView>(R.id.btn_play).text.toString())
 
         create.click(R.id.tv_publish_post)
         waitUntil { create.isFinishing }

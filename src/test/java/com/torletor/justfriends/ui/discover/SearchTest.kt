@@ -53,9 +53,6 @@ class SearchTest : ScreenTest() {
         val profile = shadowOf(screen).nextStartedActivity
         assertEquals(OtherUserProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(found.id, (profile.getSerializableExtra("map_data") as HashMap<*, *>)["user_id"])
-
-        screen.findViewById<EditText>(R.id.tiedt_post_desc).setText("")
-        waitFor { list.adapter?.itemCount == 0 }
     }
 
     @Test

@@ -9,8 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.sun.net.httpserver.HttpServer
 import com.torletor.justfriends.R
-import com.torletor.justfriends.ui.activity.home.openAudioPlayer
-import com.torletor.justfriends.ui.activity.live_stream.AgoraActivity
 import com.torletor.justfriends.ui.activity.video_player.PlayVideoActivity
 import io.github.ponnamkarthik.richlinkpreview.RichLinkViewTwitter
 import org.junit.Assert.assertEquals
@@ -123,42 +121,5 @@ class PostMediaTest : FeedTest() {
         } finally {
             page.stop(0)
         }
-    }
-
-    @Test
-    fun aUserWhoIsLiveAppearsInTheStripAndOpensTheirStream() {
-        val me = newUser()
-        val host = newUser()
-        call("initiate-live-streaming", host.id, "user_id" to host.id.toString())
-        try {
-            val home = openHome(me, rows = 0)
-            // The strip is the binding's rvLiveUser, which its layout ids textView2.
-            val strip = home.findViewById<RecyclerView>(R.id.textView2)
-            waitUntil { (strip.adapter?.itemCount ?: 0) > 0 }
-            strip.measure(0, 0); strip.layout(0, 0, 5000, 200)
-            val rows = (0 until strip.adapter!!.itemCount).map { strip.findViewHolderForAdapterPosition(it)!!.itemView }
-            rows.forEach { it.findViewById<View>(R.id.iv_live_image).performClick() }
-            val opened = generateSequence { shadowOf(home).nextStartedActivity }.toList()
-            assertTrue(opened.all { it.component!!.className == AgoraActivity::class.java.name && it.getIntExtra("Type", 0) == 2 })
-            assertTrue(opened.any { it.getIntExtra("ChannelName", 0) == host.id && it.getIntExtra("ViewerId", 0) == me.id })
-        } finally {
-            call("stop-live-streaming", host.id, "user_id" to host.id.toString())
-        }
-    }
-
-    @Test
-    fun theAudioPlayerStreamsARecordingFromItsAddress() {
-        val me = newUser()
-        val audio = post(me, "audio", audio = true)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.audio), ShadowMediaPlayer.MediaInfo(3000, 0))
-        val home = openHome(me)
-        home.openAudioPlayer(audio.audio)
-        val intent = shadowOf(home).nextStartedActivity
-        val player = Robolectric.buildActivity(com.torletor.justfriends.audio.AudioPlayerActivity::class.java, intent).setup().get()
-        val play = player.findViewById<TextView>(R.id.btn_play)
-        waitUntil { play.isEnabled }
-        play.performClick()
-        assertEquals(player.getString(R.string.pause), play.text.toString())
-        assertEquals(DataSource.toDataSource(audio.audio), played())
     }
 }

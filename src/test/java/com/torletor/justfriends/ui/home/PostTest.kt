@@ -49,22 +49,23 @@ class PostTest : FeedTest() {
             .data.orEmpty().map { it.text }
 
     @Test
-    fun eachKindOfPostHasItsOwnRowAndAnAdRowFollowsEveryFifth() {
+    fun eachKindOfPostHasItsOwnRowAndAnAdRowStandsAtEverySixthPosition() {
         val me = newUser()
         val friend = newUser()
         follow(me, friend)
+        post(friend, "text", "first words")
         post(friend, "text", "words")
         post(friend, "image", "a picture", images = 2)
         post(friend, "audio", "a recording", audio = true)
         post(friend, "image", "pictures with sound", images = 1, audio = true)
         post(friend, "video", "a clip", video = true)
-        val home = openHome(me, rows = 6)
+        val home = openHome(me, rows = 7)
         val feed = feed(home)
-        val holders = (0 until 6).map { row(home, it); feed.findViewHolderForAdapterPosition(it)!!::class }
+        val holders = (0 until 7).map { row(home, it); feed.findViewHolderForAdapterPosition(it)!!::class }
         assertEquals(listOf(VideoViewHolder::class, ImageAndAudioViewHolder::class, AudioViewHolder::class,
-            ImageViewHolder::class, TextViewHolder::class, NativeAdvancedMainViewHolder::class), holders)
+            ImageViewHolder::class, TextViewHolder::class, TextViewHolder::class, NativeAdvancedMainViewHolder::class), holders)
         // No ad is served here, so the ad row stays empty.
-        assertEquals(0, row(home, 5).findViewById<ViewGroup>(R.id.adLayout).childCount)
+        assertEquals(0, row(home, 6).findViewById<ViewGroup>(R.id.adLayout).childCount)
         assertEquals("00:03", row(home, 2).findViewById<TextView>(R.id.tv_end_duration).text.toString())
         assertEquals(2, row(home, 3).findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
     }
@@ -204,20 +205,6 @@ class PostTest : FeedTest() {
     }
 
     @Test
-    fun removingAPostHidesItFromTheFeed() {
-        val me = newUser()
-        val friend = newUser()
-        follow(me, friend)
-        post(friend, "audio", "noise", audio = true)
-        val home = openHome(me)
-        row(home, 0).findViewById<View>(R.id.tv_report).performClick()
-        choose(R.id.remove_post)
-        assertEquals(0, feed(home).adapter!!.itemCount)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Remove Post Successfully." }
-        assertEquals(emptyList<String>(), feedTexts(me))
-    }
-
-    @Test
     fun removingTwoPostsInTurnLeavesTheThird() {
         val me = newUser()
         val friend = newUser()
@@ -231,6 +218,7 @@ class PostTest : FeedTest() {
         }
         assertEquals(listOf("third"), (0 until feed(home).adapter!!.itemCount)
             .map { row(home, it).findViewById<TextView>(R.id.tv_desc).text.toString() })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Remove Post Successfully." }
         waitUntil { feedTexts(me) == listOf("third") }
     }
 }

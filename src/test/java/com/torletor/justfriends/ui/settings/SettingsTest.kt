@@ -65,35 +65,27 @@ class SettingsTest : AppTest() {
         return shadowOf(settings).nextStartedActivity
     }
 
-    @Test
-    fun thePrivateSwitchMakesOthersRequestToFollow() {
-        val me = newUser()
-        val settings = openSettings(me)
-        row(settings, R.string.private_account).findViewById<SwitchCompat>(R.id.switch_private).performClick()
-        assertTrue(SharedPreferenceUtility().getData(context, PRIVATE, false) as Boolean)
+    /** A new user's follow of [user] once the server shows [user]'s privacy as [isPublic]: the server's answer. */
+    private fun followOnceShown(user: Login.Data, isPublic: String): String {
         val other = newUser()
         waitUntil {
-            call("get-other-profile", other.id, "user_id" to other.id.toString(), "user_id1" to me.id.toString())
-                .contains("\"is_public\":\"N\"")
+            call("get-other-profile", other.id, "user_id" to other.id.toString(), "user_id1" to user.id.toString())
+                .contains("\"is_public\":\"$isPublic\"")
         }
-        val answer = call("follow-request", other.id, "user_id" to other.id.toString(), "user_id1" to me.id.toString())
-        assertTrue(answer, answer.contains("Follow request sent"))
+        return call("follow-request", other.id, "user_id" to other.id.toString(), "user_id1" to user.id.toString())
     }
 
     @Test
-    fun aPrivateAccountShowsTheSwitchOnAndTurningItOffLetsOthersFollowAtOnce() {
+    fun thePrivateSwitchShowsThePrivacyAndTurnsFollowingAtOnceAndByRequest() {
         val me = newUser(public = false)
         val switch = row(openSettings(me), R.string.private_account).findViewById<SwitchCompat>(R.id.switch_private)
         assertTrue(switch.isChecked)
         switch.performClick()
         assertFalse(SharedPreferenceUtility().getData(context, PRIVATE, true) as Boolean)
-        val other = newUser()
-        waitUntil {
-            call("get-other-profile", other.id, "user_id" to other.id.toString(), "user_id1" to me.id.toString())
-                .contains("\"is_public\":\"Y\"")
-        }
-        val answer = call("follow-request", other.id, "user_id" to other.id.toString(), "user_id1" to me.id.toString())
-        assertTrue(answer, answer.contains("\"Following\""))
+        followOnceShown(me, "Y").let { assertTrue(it, it.contains("\"Following\"")) }
+        switch.performClick()
+        assertTrue(SharedPreferenceUtility().getData(context, PRIVATE, false) as Boolean)
+        followOnceShown(me, "N").let { assertTrue(it, it.contains("Follow request sent")) }
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.torletor.justfriends.databinding.ActivityConversationBinding
 import com.torletor.justfriends.ui.activity.ToolbarViewModel
 import com.torletor.justfriends.ui.activity.base.BaseActivity
 import com.torletor.justfriends.utils.SP_USER_DATA
-import com.torletor.justfriends.utils.SP_USER_ID
 import com.torletor.justfriends.utils.SharedPreferenceUtility
 
 /**
@@ -60,11 +59,11 @@ class ConversationActivity : BaseActivity(), ConversationItemAdapter.Conversatio
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conversation)
 
-        // Read under SP_USER_ID and stringified here. It keys this user's node under Chats, and it must
+        // Stored as an Int and stringified here. It keys this user's node under Chats, and it must
         // be set before initComponent passes it to the adapter.
         loggedInUser = SharedPreferenceUtility().getData(
             this@ConversationActivity,
-            SP_USER_ID,
+            "user_id",
             Int
         ).toString()
 

@@ -82,8 +82,6 @@ class SearchActivity : BaseActivity() {
             .subscribe({
                 if (it.isNotEmpty()) {
                     vmSearch.apicallForSearch()
-                } else {
-                    binding.adapter = SearchAdapter(mutableListOf(), this)
                 }
             }, {
                 printLog(this@SearchActivity, it.message)

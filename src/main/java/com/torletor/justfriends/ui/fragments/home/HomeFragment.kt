@@ -158,14 +158,15 @@ class HomeFragment : BaseFragment() {
     override fun initApiResponseObserver() {
         vmHomeFragment.postRes.observe(viewLifecycleOwner) { res ->
             res.data?.let { posts ->
-                // The feed is one page, so each response replaces the list. An ad row follows
-                // every fifth post; PostAdapter shows "native-ad-advanced" rows as native ads.
+                // The feed is one page, so each response replaces the list. An ad row stands at
+                // every sixth position, as DiscoverPostActivity places them; PostAdapter shows
+                // "native-ad-advanced" rows as native ads.
                 vmHomeFragment.postList.value?.apply {
                     clear()
-                    posts.forEachIndexed { index, post ->
-                        add(post)
-                        if ((index + 1) % 5 == 0) {
-                            add(PostBean.Data().also { it.type = "native-ad-advanced" })
+                    addAll(posts)
+                    for (i in 0..posts.size) {
+                        if (i > 1 && i % 6 == 0) {
+                            add(i, PostBean.Data().also { it.type = "native-ad-advanced" })
                         }
                     }
                 }
