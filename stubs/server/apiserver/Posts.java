@@ -104,10 +104,10 @@ final class Posts extends Api {
         return ok("Posts", views(list, asker));
     }
 
-    /** Posts of other users that the asker may see, in random order. */
+    /** Image and video posts of other users that the asker may see, in random order: the Discover grid shows these. */
     private Map<String, Object> randomPosts(Request r) {
         int asker = r.headerUser();
-        List<Post> list = newestFirst(asker, p -> p.userId != asker);
+        List<Post> list = newestFirst(asker, p -> p.userId != asker && (p.type.equals("image") || p.type.equals("video")));
         Collections.shuffle(list);
         return ok("Posts", views(list, asker));
     }

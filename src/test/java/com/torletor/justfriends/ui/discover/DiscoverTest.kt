@@ -4,9 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.torletor.justfriends.R
 import com.torletor.justfriends.adapter.DiscoverPostAdapter
 import com.torletor.justfriends.bean.Login
+import com.torletor.justfriends.bean.PostBean
 import com.torletor.justfriends.ui.activity.discoverpost.DiscoverPostActivity
 import com.torletor.justfriends.ui.activity.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -53,15 +55,30 @@ class DiscoverTest : ScreenTest() {
         val first = post(author, "image", images = 1).id
         val second = post(author, "image", images = 1).id
         val mine = post(me, "image", images = 1).id
+        val words = post(author, "text", "only words").id
         val home = discover(me, second)
         assertTrue(first in gridIds(home))
         assertFalse(mine in gridIds(home))
+        assertFalse(words in gridIds(home))
 
         val screen = openPost(me, first)
         val shown = screen.vmDiscover.postList.value!!.map { it.id }
         assertEquals(first, shown[0])
         assertTrue(second in shown)
         assertEquals(shown.size, screen.findViewById<RecyclerView>(R.id.rv_post).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPostWithNoRelatedPostsOpensShowingItself() {
+        val me = newUser()
+        val only = post(newUser(), "video", video = true).id
+        // The server is shared by every test: the other video posts are reported, which hides them from me.
+        Gson().fromJson(call("get-random-posts", me.id), PostBean::class.java).data.orEmpty()
+            .filter { it.type == "video" && it.id != only }
+            .forEach { call("report-post", me.id, "post_id" to it.id.toString()) }
+        val screen = openPost(me, only)
+        assertEquals(listOf(only), screen.vmDiscover.postList.value!!.map { it.id })
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.rv_post).adapter!!.itemCount)
     }
 
     @Test

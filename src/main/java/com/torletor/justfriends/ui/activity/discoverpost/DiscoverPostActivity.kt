@@ -106,10 +106,10 @@ class DiscoverPostActivity : BaseActivity() {
                             vmDiscover.postList.value?.add(i, data)
                         }
                     }
-                    binding.rvPost.layoutManager = LinearLayoutManager(this)
-                    // A new adapter is built on every response, over the same postList instance.
-                    binding.rvPost.adapter = DiscoverPostAdapter(vmDiscover.postList.value!!,this)
                 }
+                binding.rvPost.layoutManager = LinearLayoutManager(this)
+                // A new adapter is built on every response, over the same postList instance.
+                binding.rvPost.adapter = DiscoverPostAdapter(vmDiscover.postList.value!!,this)
 
 
             }
