@@ -9,6 +9,8 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.bean.PostBean
 import com.torletor.justfriends.ui.activity.base.BaseActivity
@@ -108,10 +110,18 @@ abstract class AppTest {
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
-    /** [follower] follows [followed] on the server (a request where the account is private). */
-    fun follow(follower: Login.Data, followed: Login.Data) {
+    /** [follower] follows [followed] on the server (a request where the account is private); the server's answer. */
+    fun follow(follower: Login.Data, followed: Login.Data): String =
         call("follow-request", follower.id, "user_id" to follower.id.toString(), "user_id1" to followed.id.toString())
-    }
+
+    /** A server answer as JSON. */
+    fun json(path: String, headerUser: Int, vararg fields: Pair<String, String>): JsonObject =
+        JsonParser.parseString(call(path, headerUser, *fields)).asJsonObject
+
+    /** [user]'s profile as [asker] sees it on the server. */
+    fun profileOf(user: Login.Data, asker: Login.Data): JsonObject =
+        json("get-other-profile", asker.id, "user_id1" to user.id.toString(), "user_id" to asker.id.toString())
+            .getAsJsonObject("data")
 
     /** The value stored at [path] in the Realtime Database stand-in now (a map for a node), or null. */
     fun valueAt(path: String): Any? {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.torletor.justfriends.R
 import com.torletor.justfriends.adapter.postadapter.post_viewholders.AudioViewHolder
 import com.torletor.justfriends.adapter.postadapter.post_viewholders.ImageAndAudioViewHolder
@@ -40,9 +39,7 @@ class PostTest : FeedTest() {
     private fun onServer(post: PostBean.Data, asker: Login.Data): PostBean.Data =
         Gson().fromJson(call("post-detail", asker.id, "post_id" to post.id.toString()), PostBean::class.java).data!![0]
 
-    private fun followState(user: Login.Data, other: Login.Data): String =
-        Gson().fromJson(call("get-other-profile", user.id, "user_id" to user.id.toString(), "user_id1" to other.id.toString()),
-            JsonObject::class.java).getAsJsonObject("data").get("is_followed").asString
+    private fun followState(user: Login.Data, other: Login.Data): String = profileOf(other, user)["is_followed"].asString
 
     private fun feedTexts(user: Login.Data): List<String> =
         Gson().fromJson(call("get-posts", user.id, "type" to "friend", "user_id" to user.id.toString()), PostBean::class.java)

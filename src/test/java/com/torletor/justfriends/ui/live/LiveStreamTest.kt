@@ -25,7 +25,7 @@ class LiveStreamTest : LiveTest() {
         val other = newUser()
         val host = goLive(me)
         assertTrue(liveIn(homeWithLiveStrip(other).second).contains(me.id))
-        val profile = profileOf(me, other)
+        val profile = openProfileOf(me, other)
         waitUntil { profile.view(R.id.llLiveIndicator).visibility == View.VISIBLE }
 
         host.view(R.id.btn_start).performClick()
@@ -89,7 +89,7 @@ class LiveStreamTest : LiveTest() {
         val me = newUser()
         val viewer = newUser()
         val host = goLive(me)
-        val profile = profileOf(me, viewer)
+        val profile = openProfileOf(me, viewer)
         waitUntil { profile.view(R.id.llLiveIndicator).visibility == View.VISIBLE }
         profile.view(R.id.llLiveIndicator).performClick()
         startedScreen(profile.get())

@@ -106,7 +106,7 @@ abstract class LiveTest : AppTest() {
         return hosting to watching
     }
 
-    fun profileOf(user: Login.Data, seenBy: Login.Data): ActivityController<OtherUserProfileActivity> {
+    fun openProfileOf(user: Login.Data, seenBy: Login.Data): ActivityController<OtherUserProfileActivity> {
         logIn(seenBy)
         val intent = Intent(RuntimeEnvironment.getApplication(), OtherUserProfileActivity::class.java)
             .putExtra("map_data", hashMapOf<String, Any>("user_id" to user.id) as Serializable)

@@ -3,8 +3,6 @@ package com.torletor.justfriends.ui.profile
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
 import com.torletor.justfriends.bean.Login
@@ -19,15 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** What the profile tests share: posts made as another device makes them, the profile tab, rows and dialogs. */
 abstract class ProfileScreens : AppTest() {
-
-    /** A server answer as JSON. */
-    fun json(path: String, headerUser: Int, vararg fields: Pair<String, String>): JsonObject =
-        JsonParser.parseString(call(path, headerUser, *fields)).asJsonObject
-
-    /** [user]'s profile as [asker] sees it on the server. */
-    fun profileOf(user: Login.Data, asker: Login.Data): JsonObject =
-        json("get-other-profile", asker.id, "user_id1" to user.id.toString(), "user_id" to asker.id.toString())
-            .getAsJsonObject("data")
 
     /** Whether [by] follows [user] ("1"), as the server answers [by]. */
     fun isFollowed(user: Login.Data, by: Login.Data) = profileOf(user, by)["is_followed"].asString

@@ -68,11 +68,8 @@ class SettingsTest : AppTest() {
     /** A new user's follow of [user] once the server shows [user]'s privacy as [isPublic]: the server's answer. */
     private fun followOnceShown(user: Login.Data, isPublic: String): String {
         val other = newUser()
-        waitUntil {
-            call("get-other-profile", other.id, "user_id" to other.id.toString(), "user_id1" to user.id.toString())
-                .contains("\"is_public\":\"$isPublic\"")
-        }
-        return call("follow-request", other.id, "user_id" to other.id.toString(), "user_id1" to user.id.toString())
+        waitUntil { profileOf(user, other)["is_public"].asString == isPublic }
+        return follow(other, user)
     }
 
     @Test
