@@ -15,11 +15,16 @@ import org.robolectric.Shadows.shadowOf
 /** What the home tests share: the home screen's feed and its rows' menus. */
 abstract class FeedTest : AppTest() {
 
-    /** Opens home as [user] and waits until the friends feed has [rows] rows. */
+    /**
+     * Opens home as [user] and waits until the friends feed has [rows] rows and the live strip has
+     * answered too: each answer re-enables the whole screen, the rows' own buttons included.
+     */
     fun openHome(user: Login.Data, rows: Int = 1): HomeActivity {
         logIn(user)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { feed(home).adapter?.itemCount == rows }
+        waitUntil {
+            feed(home).adapter?.itemCount == rows && home.findViewById<RecyclerView>(R.id.textView2).adapter != null
+        }
         return home
     }
 
