@@ -115,6 +115,11 @@ class LiveInteractionTest : LiveTest() {
         waitUntil { watching.get().isFinishing }
         waitUntil { host.text(R.id.tvUserCount) == "0" }
         close(watching)
+        // The block goes to the server beside the database's removal; the strip reads the server.
+        waitUntil {
+            val live = json("get-live-users", viewer.id, "user_id" to viewer.id.toString()).get("data")
+            live == null || !live.isJsonArray || live.asJsonArray.none { it.asJsonObject["id"].asInt == me.id }
+        }
         home.resume()
         val strip = home.get().findViewById<RecyclerView>(R.id.textView2)
         waitUntil { !liveIn(strip).contains(me.id) }

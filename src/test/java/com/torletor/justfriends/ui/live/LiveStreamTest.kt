@@ -32,6 +32,8 @@ class LiveStreamTest : LiveTest() {
         assertTrue(host.get().isFinishing)
         close(host)
         waitUntil { profile.view(R.id.llLiveIndicator).visibility == View.GONE }
+        // The badge reads the database; the strip reads the server, which the stop reaches on its own.
+        waitUntil { call("get-user-status", me.id, "user_id" to me.id.toString()).contains("\"live_streaming\":\"0\"") }
         assertFalse(liveIn(homeWithLiveStrip(other).second).contains(me.id))
     }
 
