@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.FrameLayout
 import com.torletor.justfriends.R
+import com.torletor.justfriends.bean.Login
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,7 +34,7 @@ class LiveStreamTest : LiveTest() {
         close(host)
         waitUntil { profile.view(R.id.llLiveIndicator).visibility == View.GONE }
         // The badge reads the database; the strip reads the server, which the stop reaches on its own.
-        waitUntil { call("get-user-status", me.id, "user_id" to me.id.toString()).contains("\"live_streaming\":\"0\"") }
+        waitUntil { offOnServer(me) }
         assertFalse(liveIn(homeWithLiveStrip(other).second).contains(me.id))
     }
 
@@ -46,7 +47,7 @@ class LiveStreamTest : LiveTest() {
         host.view(R.id.btn_start).performClick()
         waitUntil { true }
         assertEquals("START", host.text(R.id.btn_start))
-        assertTrue(call("get-user-status", me.id, "user_id" to me.id.toString()).contains("\"live_streaming\":\"0\""))
+        assertTrue(offOnServer(me))
     }
 
     @Test
@@ -99,4 +100,8 @@ class LiveStreamTest : LiveTest() {
         assertEquals("${viewer.firstName} ${viewer.lastName}",
             (valueAt("LiveUsers/${me.id}/Viewers/${viewer.id}") as Map<*, *>)["name"])
     }
+
+    /** Whether the server has [user] not live. */
+    private fun offOnServer(user: Login.Data) =
+        call("get-user-status", user.id, "user_id" to user.id.toString()).contains("\"live_streaming\":\"0\"")
 }
