@@ -66,7 +66,6 @@ class OwnProfileTest : ProfileScreens() {
     fun anEmptyBioIsRefusedAndANewBioIsSavedAndShown() {
         val user = newUser()
         val home = openProfileTab(user).get()
-        waitUntil { home.text(R.id.tv_posts) == "0" }
         home.profileFragment()!!.requireView().findViewById<View>(R.id.iv_edit).performClick()
         val dialog = latestDialog()
         dialog.findViewById<EditText>(R.id.report).setText("")

@@ -2,6 +2,7 @@ package com.torletor.justfriends.ui.profile
 
 import android.app.Dialog
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torletor.justfriends.AppTest
 import com.torletor.justfriends.R
@@ -21,12 +22,15 @@ abstract class ProfileScreens : AppTest() {
     /** Whether [by] follows [user] ("1"), as the server answers [by]. */
     fun isFollowed(user: Login.Data, by: Login.Data) = profileOf(user, by)["is_followed"].asString
 
-    /** Logs [user] in and opens home on the profile tab, as the tab bar does after a restart. */
+    /**
+     * Logs [user] in and opens home on the profile tab, as the tab bar does after a restart, once the server's profile
+     * is shown (its post count stays empty until then), so that its answer overwrites nothing a test does next.
+     */
     fun openProfileTab(user: Login.Data): ActivityController<HomeActivity> {
         logIn(user)
         SharedPreferenceUtility().setData(RuntimeEnvironment.getApplication(), SP_SELECTED_TAB, 4)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        waitUntil { controller.get().profileFragment()?.view?.findViewById<View>(R.id.tv_name) != null }
+        waitUntil { controller.get().profileFragment()?.view?.findViewById<TextView>(R.id.tv_posts)?.text?.isNotEmpty() == true }
         return controller
     }
 
