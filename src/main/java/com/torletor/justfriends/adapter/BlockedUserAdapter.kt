@@ -51,10 +51,12 @@ class BlockedUserAdapter(
         // a response. notifyItemRangeChanged rebinds the rows after it so they pick up their new
         // positions.
         holder.tv_unblock.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             context.vmBlocked.apiCallBlockUnblock(data.id)
-            items.remove(items[position])
-            notifyItemRemoved(position)
-            notifyItemRangeChanged(position, itemCount)
+            items.removeAt(pos)
+            notifyItemRemoved(pos)
+            notifyItemRangeChanged(pos, itemCount)
         }
 
 
@@ -68,6 +70,8 @@ class BlockedUserAdapter(
         // The signed-in user's own row gets no unblock action
         if (context.vmBlocked.user.value != null && context.vmBlocked.user.value!!.id == data.id.toInt()) {
             holder.tv_unblock.visibility = View.GONE
+        } else {
+            holder.tv_unblock.visibility = View.VISIBLE
         }
     }
 
