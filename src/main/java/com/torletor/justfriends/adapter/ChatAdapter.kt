@@ -42,6 +42,7 @@ import io.github.ponnamkarthik.richlinkpreview.RichLinkViewTwitter
 import io.github.ponnamkarthik.richlinkpreview.RichPreview
 
 import java.io.File
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -84,8 +85,6 @@ class ChatAdapter(
         val date = Date(messages[position].createdAt.toLong())                      // message date
         val date1 = Date()                                                           // current date
 
-        val date2 = Date(date1.time)
-
         val t: String
 
         // Equal df4 text for both dates means the message is from today, so only the df3 part is
@@ -95,16 +94,9 @@ class ChatAdapter(
         }
         else {
             val s = Variables.df3.format(date)
-            val d1 = Variables.df5.format(date2)
-
-            // Both this and the message's df5 text go through toInt, so df5 must produce digits
-            // only. If now gives "12", d2 is 11, and a message whose df5 text is "11" is labelled
-            // "Yesterday".
-            val day = d1.toInt()
-            val d2 = day - 1
-
-            val d3 = Variables.df5.format(date)
-            if (d2 == d3.toInt()) {
+            val yesterday = Calendar.getInstance()
+            yesterday.add(Calendar.DAY_OF_MONTH, -1)
+            if (Variables.df4.format(yesterday.time) == Variables.df4.format(date)) {
                 t = "Yesterday $s"
             }
             else {
@@ -138,6 +130,7 @@ class ChatAdapter(
         // Hidden on every bind; only a preview callback with a title makes it visible again, so a
         // recycled row starts without an old preview.
         holder.itemView.findViewById<RichLinkViewTwitter>(R.id.richLinkView).visibility = View.GONE
+        holder.itemView.tag = messages[position]
 
         // Each branch sets message, time, image frame and audio card visibility itself. A type not
         // listed here leaves these views as the previous bind left them.
@@ -179,8 +172,12 @@ class ChatAdapter(
                     // Only the first extracted URL is previewed.
                     if (urls!!.size > 0){
 
+                            val boundMessage = messages[position]
                             val richPreview = RichPreview(object : ResponseListener {
                                 override fun onData(metaData: MetaData?) {
+
+                                    // The holder may now show another message.
+                                    if (holder.itemView.tag !== boundMessage) return
 
                                     // Without a title, the preview stays hidden.
                                     if (!metaData?.title.isNullOrEmpty()){
