@@ -51,6 +51,7 @@ class CommentsAdapter(
         // This is reset on every bind because a recycled view may still show an earlier row's
         // preview. It becomes visible again only when metadata with a title arrives.
         holder.itemView.findViewById<RichLinkViewTwitter>(R.id.richLinkView).visibility = View.GONE
+        holder.itemView.findViewById<RichLinkViewTwitter>(R.id.richLinkView).tag = data
 
         if (data.type == "audio") {
             // The name is HTML-encoded before it is wrapped in <strong>, so user-supplied text
@@ -77,7 +78,8 @@ class CommentsAdapter(
 
                             // A preview is shown only when the fetched metadata has a non-empty
                             // title. Otherwise the view stays GONE.
-                            if (!metaData?.title.isNullOrEmpty()) {
+                            if (!metaData?.title.isNullOrEmpty() &&
+                                holder.itemView.findViewById<RichLinkViewTwitter>(R.id.richLinkView).tag === data) {
                                 holder.itemView.findViewById<RichLinkViewTwitter>(R.id.richLinkView).visibility =
                                     View.VISIBLE
                                 holder.itemView.findViewById<RichLinkViewTwitter>(R.id.richLinkView)
