@@ -63,7 +63,7 @@ class DiscoverPostAdapter(
             binding.root.setOnLongClickListener {
                 if (post.type == "image") {
                     CommonUtil.showDialog(
-                        post.image[0].url,
+                        post.image.firstOrNull()?.url ?: "",
                         activity,
                         position,
                         "",
@@ -72,8 +72,11 @@ class DiscoverPostAdapter(
                     ) {
                         // The list must shrink before notifying, so the adapter's count already
                         // matches the removal.
-                        data.removeAt(position)
-                        notifyItemRemoved(position)
+                        val current = adapterPosition
+                        if (current != RecyclerView.NO_POSITION) {
+                            data.removeAt(current)
+                            notifyItemRemoved(current)
+                        }
                     }
                 } else {
                     CommonUtil.showDialog(
@@ -84,8 +87,11 @@ class DiscoverPostAdapter(
                         post.id.toString(),
                         post.userId.toString()
                     ) {
-                        data.removeAt(position)
-                        notifyItemRemoved(position)
+                        val current = adapterPosition
+                        if (current != RecyclerView.NO_POSITION) {
+                            data.removeAt(current)
+                            notifyItemRemoved(current)
+                        }
                     }
                 }
                 // Returning true consumes the long press so the row's click listener does not also
