@@ -83,13 +83,17 @@ class FollowersAdapter(
         // when viewing someone else's followers.
         if (!context.vmFollowerFollowing.is_my_profile.value!!) {
             holder.tv_remove.visibility = View.GONE
+        } else {
+            holder.tv_remove.visibility = View.VISIBLE
         }
         holder.tv_remove.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             followingFragment.vmFollowers.apicallForRemoverFollower(data.id)
-            items.remove(items[position])
-            notifyItemRemoved(position)
+            items.removeAt(pos)
+            notifyItemRemoved(pos)
             // Rebinds the following rows so their listeners capture their shifted positions.
-            notifyItemRangeChanged(position, itemCount)
+            notifyItemRangeChanged(pos, itemCount)
         }
 
         holder.itemView.setOnClickListener {
