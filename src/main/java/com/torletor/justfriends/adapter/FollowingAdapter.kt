@@ -81,6 +81,7 @@ class FollowingAdapter(val items: List<FollowingBean.Data>, val context: Activit
 
         // Hides the button on the signed-in user's own row. data.id must parse as an Int, or
         // toInt() throws.
+        holder.tv_following.visibility = View.VISIBLE
         val userData = followingFragment.followerActivity.vmFollowerFollowing.user.value
         if (userData != null) {
             if (userData.id == data.id.toInt()) {
