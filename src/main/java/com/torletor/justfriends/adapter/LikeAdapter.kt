@@ -83,6 +83,7 @@ class LikeAdapter(val items: List<LikesBean.Data>, val context:
         // Hides the button on the signed-in user's own row. data.id must parse as an Int, or
         // toInt() throws.
         val userData = context.vmLike.user.value
+        holder.tv_following.visibility = View.VISIBLE
         if (userData != null) {
             if (userData.id == data.id.toInt()) {
                 holder.tv_following.visibility = View.GONE
