@@ -92,13 +92,15 @@ class MyFriendsAdapter(
         }
 
         holder.tvFollow.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             context.vmFollowRequest.apicallForfollow(data.id)
             // The row is removed without waiting for the request's result.
-            items.remove(items[position])
-            notifyItemRemoved(position)
+            items.removeAt(pos)
+            notifyItemRemoved(pos)
             // This rebinds every row from the removed slot onward, so rows that moved up pick up
             // their new positions.
-            notifyItemRangeChanged(position, itemCount)
+            notifyItemRangeChanged(pos, itemCount)
         }
 
     }
