@@ -41,7 +41,7 @@ class ProfileGridAdapter(
             // it would throw.
             if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             CommonUtil.showDialog(
-                items[currentPosition].image[0].url,
+                items[currentPosition].image.firstOrNull()?.url ?: "",
                 context,
                 currentPosition,
                 "",
@@ -55,6 +55,7 @@ class ProfileGridAdapter(
                 notifyItemRemoved(it)
             }
         }
+        holder.iv_multi_post.visibility = View.GONE
         if (items[position].image.isNotEmpty()) {
             // Only posts with more than one image show the multi-post marker.
             if (items[position].image.size > 1) {
