@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.torletor.justfriends.R
 import com.torletor.justfriends.adapter.postadapter.NativeAdLoadListener
@@ -110,6 +111,8 @@ class UsersCardAdapter(
             (adView.headlineView as TextView).text = nativeAd.headline
             (adView.bodyView as TextView).text = nativeAd.body
             adView.setNativeAd(nativeAd)
+            (holder.adLayout.tag as? NativeAd)?.destroy()
+            holder.adLayout.tag = nativeAd
             holder.adLayout.removeAllViews()
             holder.adLayout.addView(adView)
         }.withAdListener(NativeAdLoadListener())
