@@ -29,6 +29,7 @@ fun MyPostAdapter.bindAudioData(holder: AudioViewHolder, data: PostBean.Data, po
         }
     } else {
         holder.tv_post_address_date.text = "Posted on $date"
+        holder.tv_post_address_date.setOnClickListener(null)
     }
     if (data.text.isNotEmpty()) {
         holder.tv_desc.visibility = View.VISIBLE
@@ -59,6 +60,7 @@ fun MyPostAdapter.bindAudioData(holder: AudioViewHolder, data: PostBean.Data, po
         )
     } else {
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
     holder.iv_play.setOnClickListener {
         playAudioDialog(context, data.audio)
