@@ -15,18 +15,21 @@ import unnamed.ViewPager2ViewHeightAnimator
 
 fun MyPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, position: Int) {
     holder.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-    // A new ImagePostAdapter is built on every bind. Its delete callback removes items[pos] from
-    // this adapter's list and notifies the removal, so pos must index these rows, not the images
-    // inside the pager.
+    // A new ImagePostAdapter is built on every bind. Its delete callback looks this post up in
+    // this adapter's list when it runs and removes it there, whatever the pager passes.
     val imagePostAdapter = ImagePostAdapter(
         items = data.image,
         context = context,
         id = data.id.toString(),
         userId = data.userId.toString(),
         index = position,
-        onSuccess = { pos ->
-            items.removeAt(pos)
-            notifyItemRemoved(pos)
+        onSuccess = { _ ->
+            val current = items.indexOf(data)
+            if (current != -1) {
+                items.removeAt(current)
+                notifyItemRemoved(current)
+                notifyItemRangeChanged(current, itemCount)
+            }
         }
     )
     holder.viewpager.adapter = imagePostAdapter
@@ -46,6 +49,7 @@ fun MyPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, po
         }
     } else {
         holder.tv_post_address_date.text = "Posted on $date"
+        holder.tv_post_address_date.setOnClickListener(null)
     }
     if (data.text.isNotEmpty()) {
         holder.tv_desc.visibility = View.VISIBLE
@@ -77,6 +81,7 @@ fun MyPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, po
         )
     } else {
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
     holder.iv_profile.setOnClickListener {
         openProfile(data)
