@@ -32,6 +32,7 @@ fun MyPostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, posi
         }
     } else {
         holder.tv_post_address_date.text = "Posted on $date"
+        holder.tv_post_address_date.setOnClickListener(null)
     }
     holder.tv_comments_counts.text = data.commentCount
     holder.tv_likes_counts.text = data.likeCount
@@ -43,14 +44,15 @@ fun MyPostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, posi
         holder.iv_report.visibility = View.GONE
         holder.iv_more.visibility = View.VISIBLE
     }
+    // The preview starts hidden for every row. With text, it becomes visible
+    // only once a titled preview arrives.
+    holder.richLinkView.visibility = View.GONE
+    holder.richLinkView.tag = data
     if (data.text.isNotEmpty()) {
         holder.tv_desc.visibility = View.VISIBLE
         holder.tv_desc.text = data.text
     } else {
         holder.tv_desc.visibility = View.GONE
-        // The preview is hidden here only when there is no text. With text, it becomes visible
-        // only once a titled preview arrives.
-        holder.richLinkView.visibility = View.GONE
     }
     // Show a link preview for the first URL found in the text
     if (data.text.contains("https://", true) || data.text.contains(
@@ -64,7 +66,7 @@ fun MyPostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, posi
             val responseListener: ResponseListener = object : ResponseListener {
                 override fun onData(metaData: MetaData?) {
                     // A preview with no title is dropped, which leaves richLinkView as it was.
-                    if (metaData?.title.isNullOrEmpty()) {
+                    if (holder.richLinkView.tag !== data || metaData?.title.isNullOrEmpty()) {
                         return
                     }
                     holder.richLinkView.visibility = View.VISIBLE
@@ -102,7 +104,7 @@ fun MyPostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, posi
         )
     } else {
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
-
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
     context.applicationContext.loadImage(data.userImage, holder.iv_profile, R.drawable.bg_circle_user)
 
