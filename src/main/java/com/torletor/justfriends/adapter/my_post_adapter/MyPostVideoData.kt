@@ -27,7 +27,7 @@ fun MyPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data, po
     val city = data.city
     val country = data.country
     // The location text and its map link appear only when both city and country are non-empty.
-    // Otherwise the row shows only the date and no map listener is set here.
+    // Otherwise the row shows only the date and any earlier map listener is cleared.
     if (city.isNotEmpty() && country.isNotEmpty()) {
         holder.tv_post_address_date.setText("$city, $country on $date")
         holder.tv_post_address_date.setOnClickListener {
@@ -35,9 +35,11 @@ fun MyPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data, po
         }
     } else {
         holder.tv_post_address_date.setText("Posted on $date")
+        holder.tv_post_address_date.setOnClickListener(null)
     }
     if (data.text.isNotEmpty()) {
         holder.tv_desc.setText(data.text)
+        holder.tv_desc.visibility = View.VISIBLE
     } else {
         holder.tv_desc.visibility = View.GONE
     }
@@ -87,6 +89,7 @@ fun MyPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data, po
         ImageViewCompat.setImageTintList(holder.iv_like, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dark_purple)))
     } else {
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
 
     holder.iv_profile.setOnClickListener {
