@@ -36,6 +36,7 @@ fun OtherPostAdapter.reportPost(data: PostBean.Data, report: String, position: I
     homeFragment.vmProfile.apiCallReportPost("" + data.id, report, onMessage)
     homeFragment.vmProfile.postList.value?.removeAt(position)
     notifyItemRemoved(position)
+    notifyItemRangeChanged(position, itemCount)
 }
 
 fun OtherPostAdapter.openLikes(data: PostBean.Data) {
@@ -80,10 +81,10 @@ fun OtherPostAdapter.postLike(data: PostBean.Data, position: Int) {
     // other way.
     if (data.isLiked == "1") {
         data.isLiked = "0"
-        data.likeCount = "" + (Integer.parseInt(data.likeCount) - 1)
+        data.likeCount = "" + (Integer.parseInt(data.likeCount.ifEmpty { "0" }) - 1)
     } else {
         data.isLiked = "1"
-        data.likeCount = "" + (Integer.parseInt(data.likeCount) + 1)
+        data.likeCount = "" + (Integer.parseInt(data.likeCount.ifEmpty { "0" }) + 1)
     }
     notifyItemChanged(position)
     homeFragment.vmProfile.apicallForPostLike(data.id)
