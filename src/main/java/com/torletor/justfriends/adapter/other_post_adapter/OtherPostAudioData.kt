@@ -45,6 +45,7 @@ fun OtherPostAdapter.bindAudioData(
     } else {
         holder.tv_post_address_date.text =
             "Posted on $date"
+        holder.tv_post_address_date.setOnClickListener(null)
     }
 
     if (data.text.isNotEmpty()) {
@@ -117,14 +118,14 @@ fun OtherPostAdapter.bindAudioData(
 
                     submit.setOnClickListener {
                         // With nothing checked, checkedRadioButtonId is View.NO_ID, so the lookup
-                        // gives null and indexOfChild returns -1. The else branch then sends the
-                        // typed text as the reason.
+                        // gives null and indexOfChild returns -1. The check below then keeps the
+                        // dialog open.
                         val id =
                             reportRadioGroup.indexOfChild(reportRadioGroup.findViewById<View>(reportRadioGroup.checkedRadioButtonId))
                         var postFor = report.text.toString()
-                        // The free-text option needs a non-empty reason. Returning here keeps the
-                        // dialog open so it can be filled in.
-                        if (id == 5 && postFor.isEmpty()) {
+                        // A reason must be chosen, and the free-text option needs a non-empty
+                        // reason. Returning here keeps the dialog open so it can be filled in.
+                        if (id == -1 || (id == 5 && postFor.isEmpty())) {
                             Toast.makeText(
                                 context,
                                 context.getString(R.string.please_enter_report),
@@ -177,6 +178,7 @@ fun OtherPostAdapter.bindAudioData(
         )
     } else {
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
 
     holder.iv_play.setOnClickListener {
