@@ -26,14 +26,18 @@ import unnamed.ViewPager2ViewHeightAnimator
 
 fun OtherPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, position: Int) {
     holder.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-    // Each bind makes a new pager adapter. Its callback removes the post at the position this row
-    // was bound with, first from the list and then from this adapter, so the item count matches
+    // Each bind makes a new pager adapter. Its callback removes the post at this row's current
+    // position, first from the list and then from this adapter, so the item count matches
     // the list.
     holder.viewpager.adapter =
         ImagePostAdapter(data.image,context as Activity,id = data.id.toString(),userId = data.userId.toString(),index = position
         ){
-            homeFragment.vmProfile.postList.value?.removeAt(position)
-            notifyItemRemoved(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition >= 0) {
+                homeFragment.vmProfile.postList.value?.removeAt(currentPosition)
+                notifyItemRemoved(currentPosition)
+                notifyItemRangeChanged(currentPosition, itemCount)
+            }
         }
     holder.indicator.attachToPager(holder.viewpager)
     val viewPager2ViewHeightAnimator = ViewPager2ViewHeightAnimator()
@@ -56,6 +60,7 @@ fun OtherPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data,
         }
     } else {
         holder.tv_post_address_date.text = "Posted on $postDate"
+        holder.tv_post_address_date.setOnClickListener(null)
     }
 
     if (data.text.isNotEmpty()) {
@@ -123,8 +128,7 @@ fun OtherPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data,
                     }
                     submit.setOnClickListener {
                         // With nothing checked the id is -1, findViewById returns null and the
-                        // index is -1. That falls to the else branch, which sends whatever text is
-                        // in the field.
+                        // index is -1. The check below then keeps the dialog open.
                         val selectedId = radio_group.checkedRadioButtonId
                         val selectedRadioButton = radio_group.findViewById<RadioButton>(selectedId)
                         val selectedOptionIndex =
@@ -132,9 +136,9 @@ fun OtherPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data,
 
                         var reason = report.text.toString()
 
-                        // The dialog stays open on an empty typed reason. Only this check returns
-                        // before dismiss.
-                        if (selectedOptionIndex == 5 && reason.isEmpty()) {
+                        // The dialog stays open with no option chosen or an empty typed reason.
+                        // Only this check returns before dismiss.
+                        if (selectedOptionIndex < 0 || (selectedOptionIndex == 5 && reason.isEmpty())) {
                             Toast.makeText(
                                 context,
                                 "" + context.getString(R.string.please_enter_report),
@@ -200,6 +204,7 @@ fun OtherPostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data,
         )))
     } else {
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
 
     holder.iv_profile.setOnClickListener {
