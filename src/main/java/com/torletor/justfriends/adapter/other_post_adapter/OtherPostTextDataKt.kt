@@ -37,6 +37,7 @@ fun OtherPostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, p
             }
         } else {
             tv_post_address_date.text = "Posted on $commonDate"
+            tv_post_address_date.setOnClickListener(null)
         }
 
         tv_comments_counts.text = data.commentCount
@@ -54,6 +55,7 @@ fun OtherPostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, p
 
         if (data.text.isNotEmpty()) {
             tv_desc.text = data.text
+            tv_desc.visibility = View.VISIBLE
         } else {
             tv_desc.visibility = View.GONE
         }
@@ -64,6 +66,7 @@ fun OtherPostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, p
             ImageViewCompat.setImageTintList(iv_like, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dark_purple)))
         } else {
             iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(iv_like, null)
         }
 
         holder.iv_report.setOnClickListener { view ->
@@ -106,11 +109,11 @@ fun OtherPostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, p
                             val checkedRadioButtonId = radioGroup.checkedRadioButtonId
                             val radioButton = radioGroup.findViewById<RadioButton>(checkedRadioButtonId)
                             // With nothing checked, the id is -1, the lookup gives null, the index
-                            // is -1, and the else branch sends the typed text as the reason.
+                            // is -1, and the check below keeps the dialog open.
                             val index = radioGroup.indexOfChild(radioButton)
                             val text = editText.text.toString()
 
-                            if (index == 5 && text.isEmpty()) {
+                            if (index == -1 || (index == 5 && text.isEmpty())) {
                                 Toast.makeText(context, "" + context.getString(R.string.please_enter_report), Toast.LENGTH_SHORT).show()
                                 // Returning before dismiss keeps the dialog open so a reason can
                                 // still be typed.
