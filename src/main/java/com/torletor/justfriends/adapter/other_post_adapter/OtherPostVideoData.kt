@@ -41,6 +41,7 @@ fun OtherPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data,
         }
     }else{
         holder.tv_post_address_date.text = ("Posted on $strDate")
+        holder.tv_post_address_date.setOnClickListener(null)
     }
 
     if (data.text.isNotEmpty()){
@@ -111,15 +112,14 @@ fun OtherPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data,
 
                     submit.setOnClickListener {
                         // With nothing checked, the id is -1, the lookup yields null and the index
-                        // is -1. No case below matches, and the edit text's contents are sent as
-                        // they are.
+                        // is -1. The check below then keeps the dialog open.
                         val checkedIndex: Int = reportRadioGroup.indexOfChild(
                             reportRadioGroup.findViewById(
                                 reportRadioGroup.checkedRadioButtonId
                             )
                         )
                         var reportStr: String = report.text.toString()
-                        if (checkedIndex == 5 && reportStr.isEmpty()) {
+                        if (checkedIndex == -1 || (checkedIndex == 5 && reportStr.isEmpty())) {
                             Toast.makeText(
                                 context, "" + context.getString(R.string.please_enter_report),
                                 Toast.LENGTH_SHORT
@@ -144,7 +144,7 @@ fun OtherPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data,
                                 }
                             }
                             // The dialog closes once the request is started, without waiting for
-                            // its result. Only the empty free-text case keeps it open.
+                            // its result. Only a missing or empty reason keeps it open.
                             dialog.dismiss()
                         }
                     }
@@ -197,6 +197,7 @@ fun OtherPostAdapter.bindVideoData(holder: VideoViewHolder, data: PostBean.Data,
         ImageViewCompat.setImageTintList(holder.iv_like, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dark_purple)))
     }else{
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
 
     holder.iv_profile.setOnClickListener {
