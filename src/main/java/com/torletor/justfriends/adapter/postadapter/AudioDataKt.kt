@@ -40,10 +40,12 @@ fun PostAdapter.bindAudioData(
         }
     } else {
         mHolder.tv_post_address_date.text = "Posted on $time"
+        mHolder.tv_post_address_date.setOnClickListener(null)
     }
 
     if (mData.text.isNotEmpty()) {
         mHolder.tv_desc.text = mData.text
+        mHolder.tv_desc.visibility = View.VISIBLE
     } else {
         mHolder.tv_desc.visibility = View.GONE
     }
@@ -117,9 +119,9 @@ fun PostAdapter.bindAudioData(
 
                         var report = editReport.text.toString()
 
-                        // The free-text option needs non-empty text. Returning here leaves the
-                        // dialog open so the user can type.
-                        if (checkedRadioButtonId == 5 && report.isEmpty()) {
+                        // An option must be chosen (-1 means none), and the free-text option needs
+                        // non-empty text. Returning here leaves the dialog open so the user can act.
+                        if (checkedRadioButtonId == -1 || (checkedRadioButtonId == 5 && report.isEmpty())) {
                             Toast.makeText(
                                 context,
                                 "" + context.getString(R.string.please_enter_report),
@@ -165,7 +167,7 @@ fun PostAdapter.bindAudioData(
                         }
                     }
                     // With cancel and outside taps disabled, the dialog closes only through the
-                    // cancel button or a submit that gets past the empty-text check.
+                    // cancel button or a submit that gets past the no-choice and empty-text check.
                     dialog1.setCancelable(false)
                     dialog1.setCanceledOnTouchOutside(false)
                     dialog1.show()
@@ -200,6 +202,7 @@ fun PostAdapter.bindAudioData(
         );
     } else {
         mHolder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(mHolder.iv_like, null)
     }
 
     mHolder.iv_play.setOnClickListener {
