@@ -170,6 +170,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $type"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         // An empty description collapses its view so no blank gap is left.
         if (data.text.isNotEmpty()) {
@@ -247,9 +248,10 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                 )
                             )
                             var reportMsg = etReport.text.toString()
-                            // The custom option (index 5) must not be sent empty. The dialog stays
-                            // open so the user can type a reason.
-                            if (first == 5 && reportMsg.isEmpty()){
+                            // A reason must be chosen (index -1 means none), and the custom option
+                            // (index 5) must not be sent empty. The dialog stays open so the user
+                            // can choose or type a reason.
+                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
@@ -259,9 +261,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                     showToast(context, it)
                                 }
                             } else {
-                                // Indices 0..4 replace the typed text with a fixed reason. Any
-                                // other index, such as -1, falls through and keeps whatever was
-                                // typed.
+                                // Indices 0..4 replace the typed text with a fixed reason.
                                 when (first) {
                                     0 -> reportMsg = "Sexual content or Nudity"
 
@@ -352,6 +352,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             ImageViewCompat.setImageTintList(holder.iv_like, colorStateList)
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
         holder.iv_profile.setOnClickListener {
             openProfile(data)
@@ -412,6 +413,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $type"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         holder.tv_comments_counts.text = data.commentCount
         holder.tv_likes_counts.text = data.likeCount
@@ -419,11 +421,13 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
         if (data.text.isNotEmpty()) {
             holder.tv_desc.visibility = View.VISIBLE
             holder.tv_desc.text = data.text
+            holder.richLinkView.visibility = View.GONE
         } else {
             holder.tv_desc.visibility = View.GONE
             // With no text there is nothing to preview, so the link card is hidden as well.
             holder.richLinkView.visibility = View.GONE
         }
+        holder.richLinkView.tag = data
 
         val userId = SharedPreferenceUtility().getData(
             context,
@@ -480,7 +484,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                                 )
                             )
                             var reportMsg = etReport.text.toString()
-                            if (first == 5 && reportMsg.isEmpty()){
+                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
@@ -532,6 +536,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             if (urls!!.size > 0) {
                 val linkPreview = RichPreview(object : ResponseListener {
                     override fun onData(metaData: MetaData?) {
+                        if (holder.richLinkView.tag !== data) return
                         if (metaData != null) {
                             holder.richLinkView.visibility = View.VISIBLE
                             holder.richLinkView.setDescriptionVisibility(false)
@@ -571,6 +576,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             ImageViewCompat.setImageTintList(holder.iv_like, colorStateList)
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
 
         loadImage(context.applicationContext, data.userImage, holder.iv_profile, R.drawable.bg_circle_user)
@@ -605,19 +611,23 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
         holder.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
         // The image pager gets an empty audio URL. The trailing lambda is the removal callback, which
-        // drops this row at the position captured during this bind.
+        // drops this row at its current adapter position.
         holder.viewpager.adapter = ImagePostAdapter(
             data.image,
             context,
             "",
             data.id.toString(),
             data.userId.toString(), position) {
-            val posts: MutableList<PostBean.Data>? =
-                context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-            posts?.apply {
-                removeAt(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                val posts: MutableList<PostBean.Data>? =
+                    context.vmDiscover.postList.value as MutableList<PostBean.Data>?
+                posts?.apply {
+                    removeAt(currentPosition)
+                }
+                notifyItemRemoved(currentPosition)
+                notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
             }
-            notifyItemRemoved(position)
         }
 
         holder.indicator.attachToPager(holder.viewpager)
@@ -684,7 +694,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             )
                             var reportMsg = etReport.text.toString()
 
-                            if (first == 5 && reportMsg.isEmpty()){
+                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
@@ -735,6 +745,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $type"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         if (data.text.isNotEmpty()) {
             holder.tv_desc.visibility = View.VISIBLE
@@ -762,6 +773,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             ImageViewCompat.setImageTintList(holder.iv_like, colorStateList)
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
         holder.iv_profile.setOnClickListener {
             openProfile(data)
@@ -820,12 +832,16 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             data.audio,
             data.id.toString(),
             data.userId.toString(), position) {
-            val posts: MutableList<PostBean.Data>? =
-                context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-            posts?.apply {
-                removeAt(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                val posts: MutableList<PostBean.Data>? =
+                    context.vmDiscover.postList.value as MutableList<PostBean.Data>?
+                posts?.apply {
+                    removeAt(currentPosition)
+                }
+                notifyItemRemoved(currentPosition)
+                notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
             }
-            notifyItemRemoved(position)
         }
 
         holder.indicator.attachToPager(holder.viewpager)
@@ -890,7 +906,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             )
                             var reportMsg = etReport.text.toString()
 
-                            if (first == 5 && reportMsg.isEmpty()){
+                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
@@ -942,6 +958,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $type"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         if (data.text.isNotEmpty()) {
             holder.tv_desc.visibility = View.VISIBLE
@@ -969,6 +986,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             ImageViewCompat.setImageTintList(holder.iv_like, colorStateList)
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
 
         holder.iv_play.setOnClickListener {
@@ -1036,7 +1054,9 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             // when it first appears.
             populateNativeAdView(nativeAd, adView)
             // Clearing first means a rebind, or a late second load, replaces the previous ad
-            // instead of stacking a new one under it.
+            // instead of stacking a new one under it. The replaced ad is destroyed.
+            (holder.adLayout.tag as? NativeAd)?.destroy()
+            holder.adLayout.tag = nativeAd
             holder.adLayout.removeAllViews()
             holder.adLayout.addView(adView)
 
@@ -1103,8 +1123,8 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
 
 
         (adView.headlineView as TextView).text = nativeAd.headline
-        // This requires the ad to carry media content; an ad without it throws here.
-        adView.mediaView!!.setMediaContent(nativeAd.mediaContent!!)
+        // An ad without media content leaves the media view empty.
+        nativeAd.mediaContent?.let { adView.mediaView!!.setMediaContent(it) }
 
         // Missing optional assets are hidden.
         if (nativeAd.body == null) {
@@ -1179,6 +1199,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $type"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         if (data.text.isNotEmpty()) {
             holder.tv_desc.visibility = View.VISIBLE
@@ -1242,7 +1263,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             )
                             var reportMsg = etReport.text.toString()
 
-                            if (first == 5 && reportMsg.isEmpty()){
+                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
@@ -1296,6 +1317,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             ImageViewCompat.setImageTintList(holder.iv_like, colorStateList)
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
 
         holder.iv_play.setOnClickListener {
