@@ -36,8 +36,12 @@ fun PostAdapter.bindImageAndAudioData(holder: ImageAndAudioViewHolder, data: Pos
     val imagePostAdapter =
         ImagePostAdapter(list, context, linkType, "" + data.id, "" + data.userId, position) { _ ->
             // removes this post from the feed
-            homeFragment.vmHomeFragment.postList.value?.removeAt(position)
-            notifyItemRemoved(position)
+            val posts = homeFragment.vmHomeFragment.postList.value
+            val index = posts?.indexOfFirst { it === data } ?: -1
+            if (index >= 0) {
+                posts?.removeAt(index)
+                notifyItemRemoved(index)
+            }
         }
     holder.viewpager.adapter = imagePostAdapter
     holder.indicator.attachToPager(holder.viewpager)
@@ -80,9 +84,9 @@ fun PostAdapter.bindImageAndAudioData(holder: ImageAndAudioViewHolder, data: Pos
                             reportRadioGroup.findViewById<RadioButton>(reportRadioGroup.checkedRadioButtonId)
                         val idx = reportRadioGroup.indexOfChild(radioButton)
                         var strReport = report.text.toString()
-                        // The free-text option needs typed text before anything is sent; the
-                        // dialog stays open so the user can fill it in.
-                        if (idx == 5 && strReport.isEmpty()) {
+                        // An option must be chosen (-1 means none), and the free-text option needs
+                        // typed text before anything is sent; the dialog stays open meanwhile.
+                        if (idx == -1 || (idx == 5 && strReport.isEmpty())) {
                             Toast.makeText(
                                 context,
                                 "" + context.getString(R.string.please_enter_report),
@@ -144,9 +148,14 @@ fun PostAdapter.bindImageAndAudioData(holder: ImageAndAudioViewHolder, data: Pos
         holder.tv_post_address_date.setOnClickListener {
             CommonUtil.openLocationOnMap(context, "${city}, ${country}")
         }
-    } else holder.tv_post_address_date.text = "Posted on $createdAt"
-    if (data.text.isNotEmpty()) holder.tv_desc.text =data.text
-    else holder.tv_desc.visibility = GONE
+    } else {
+        holder.tv_post_address_date.text = "Posted on $createdAt"
+        holder.tv_post_address_date.setOnClickListener(null)
+    }
+    if (data.text.isNotEmpty()) {
+        holder.tv_desc.text =data.text
+        holder.tv_desc.visibility = VISIBLE
+    } else holder.tv_desc.visibility = GONE
     holder.tv_comments_counts.text =data.commentCount
     holder.tv_likes_counts.text =data.likeCount
     holder.tv_view_counts.text =data.viewCount
@@ -161,7 +170,10 @@ fun PostAdapter.bindImageAndAudioData(holder: ImageAndAudioViewHolder, data: Pos
             holder.iv_like,
             ColorStateList.valueOf(ContextCompat.getColor(context, R.color.dark_purple))
         )
-    } else holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)//not filled
+    } else {
+        holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)//not filled
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
+    }
 
     holder.iv_play.setOnClickListener { playAudioDialog(context,data.audio) }
     holder.iv_profile.setOnClickListener { openProfile(data) }
