@@ -36,8 +36,11 @@ fun PostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, posi
         userId = data.userId.toString(),
         index = position,
         onSuccess = {
-            homeFragment.vmHomeFragment.postList.value?.removeAt(position)
-            notifyItemRemoved(position)
+            val currentIndex = homeFragment.vmHomeFragment.postList.value?.indexOf(data) ?: -1
+            if (currentIndex >= 0) {
+                homeFragment.vmHomeFragment.postList.value?.removeAt(currentIndex)
+                notifyItemRemoved(currentIndex)
+            }
         })
 
     holder.viewpager.adapter = adapterImage
@@ -129,10 +132,12 @@ fun PostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, posi
         }
     } else {
         holder.tv_post_address_date.text = "Posted on $postDate"
+        holder.tv_post_address_date.setOnClickListener(null)
     }
 
     if (data.text.isNotEmpty()) {
         holder.tv_desc.text = data.text
+        holder.tv_desc.visibility = View.VISIBLE
     } else {
         holder.tv_desc.visibility = View.GONE
     }
@@ -161,6 +166,7 @@ fun PostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, posi
         )
     } else {
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
 
     holder.iv_profile.setOnClickListener {
@@ -214,10 +220,10 @@ private fun submitReport(
 
     var reportText = report.text.toString()
 
-    // Position 5 needs typed text. Returning here leaves the dialog open so the user can fill it
-    // in.
-    if (radioGroup == 5) {
-        if (reportText.isEmpty()) {
+    // A position must be chosen (-1 means none), and position 5 needs typed text. Returning here
+    // leaves the dialog open so the user can choose or fill it in.
+    if (radioGroup == -1 || radioGroup == 5) {
+        if (radioGroup == -1 || reportText.isEmpty()) {
             Toast.makeText(
                 adapter.context,
                 "" + adapter.context.getString(R.string.please_enter_report),
@@ -227,8 +233,8 @@ private fun submitReport(
         }
     }
 
-    // Positions 0 to 4 each send a fixed reason and ignore the text field. Any other index,
-    // including -1 when nothing is checked, sends the field's text as typed.
+    // Positions 0 to 4 each send a fixed reason and ignore the text field. -1 (nothing checked)
+    // returned above, so the else branch is not reached with it.
     when (radioGroup) {
         5 -> {
             adapter.reportPost(data, reportText, position) {
