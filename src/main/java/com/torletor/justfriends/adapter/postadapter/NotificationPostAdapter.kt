@@ -194,8 +194,10 @@ class NotificationPostAdapter(
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         if (data.text.isNotEmpty()) {
+            holder.tv_desc.visibility = View.VISIBLE
             holder.tv_desc.text = data.text
         } else {
             holder.tv_desc.visibility = View.GONE
@@ -252,20 +254,19 @@ class NotificationPostAdapter(
                         }
                         submit.setOnClickListener {
                             // checkedRadioButtonId is -1 when nothing is checked. findViewById(-1)
-                            // then finds no view and indexOfChild returns -1. In that case none of
-                            // the branches below assign a reason, and reportType keeps whatever
-                            // the text field holds.
+                            // then finds no view and indexOfChild returns -1. In that case nothing
+                            // is sent and the dialog stays open.
                             val index = reportRadioGroup.indexOfChild(
                                 reportRadioGroup.findViewById(
                                     reportRadioGroup.checkedRadioButtonId
                                 )
                             )
                             var reportType = report.text.toString()
-                            // The free-text choice refuses an empty reason. The toast shows and
-                            // the early return skips dismiss, so the dialog stays open for another
-                            // try.
-                            if (index == 5) {
-                                if (reportType.isEmpty()) {
+                            // No choice (-1) and the free-text choice with an empty reason are
+                            // refused. The toast shows and the early return skips dismiss, so the
+                            // dialog stays open for another try.
+                            if (index == -1 || index == 5) {
+                                if (index == -1 || reportType.isEmpty()) {
                                     Toast.makeText(
                                         context,
                                         "" + context.getString(R.string.please_enter_report),
@@ -306,8 +307,8 @@ class NotificationPostAdapter(
                                     position
                                 ) { notifyDataSetChanged() }
                             }
-                            // Reached after every submit except the empty free-text case, which
-                            // returned earlier.
+                            // Reached after every submit except the no-choice and empty free-text
+                            // cases, which returned earlier.
                             dialog.dismiss()
                         }
                         // The dialog closes neither on back press nor on an outside touch. Cancel
@@ -384,6 +385,7 @@ class NotificationPostAdapter(
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
         holder.iv_profile.setOnClickListener {
             openProfile(data)
@@ -436,10 +438,12 @@ class NotificationPostAdapter(
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         holder.tv_comments_counts.text = data.commentCount
         holder.tv_likes_counts.text = data.likeCount
         if (data.text.isNotEmpty()) {
+            holder.tv_desc.visibility = View.VISIBLE
             holder.tv_desc.text = data.text
         } else {
             holder.tv_desc.visibility = View.GONE
@@ -493,10 +497,10 @@ class NotificationPostAdapter(
                                 )
                             )
                             var reportType = report.text.toString()
-                            // Same submit rules as in bindVideoData: an empty free-text reason
-                            // keeps the dialog open, and indexes 0 to 4 send fixed strings.
-                            if (index == 5) {
-                                if (reportType.isEmpty()) {
+                            // Same submit rules as in bindVideoData: no choice or an empty free-text
+                            // reason keeps the dialog open, and indexes 0 to 4 send fixed strings.
+                            if (index == -1 || index == 5) {
+                                if (index == -1 || reportType.isEmpty()) {
                                     Toast.makeText(
                                         context,
                                         "" + context.getString(R.string.please_enter_report),
@@ -592,6 +596,7 @@ class NotificationPostAdapter(
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
         loadImage(
             context.applicationContext,
@@ -637,9 +642,13 @@ class NotificationPostAdapter(
             ) {
                 // notifyItemRemoved expects getItemCount to drop by one. That holds only when
                 // items is the same list instance as vmViewPost.postList.value. The removal uses
-                // the position captured when this row was bound.
-                context.vmViewPost.postList.value?.removeAt(position)
-                notifyItemRemoved(position)
+                // the holder's current adapter position.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    context.vmViewPost.postList.value?.removeAt(currentPosition)
+                    notifyItemRemoved(currentPosition)
+                    notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
+                }
             }
         holder.viewpager.adapter = imagePostAdapter
         holder.indicator.attachToPager(holder.viewpager)
@@ -691,8 +700,8 @@ class NotificationPostAdapter(
                             )
                             var reportType = report.text.toString()
                             // Same submit rules as in bindVideoData.
-                            if (index == 5) {
-                                if (reportType.isEmpty()) {
+                            if (index == -1 || index == 5) {
+                                if (index == -1 || reportType.isEmpty()) {
                                     Toast.makeText(
                                         context,
                                         "" + context.getString(R.string.please_enter_report),
@@ -756,8 +765,10 @@ class NotificationPostAdapter(
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         if (data.text.isNotEmpty()) {
+            holder.tv_desc.visibility = View.VISIBLE
             holder.tv_desc.text = data.text
         } else {
             holder.tv_desc.visibility = View.GONE
@@ -787,6 +798,7 @@ class NotificationPostAdapter(
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
         holder.iv_profile.setOnClickListener {
             openProfile(data)
@@ -836,8 +848,12 @@ class NotificationPostAdapter(
                 data.userId.toString(),
                 position,
                 {
-                    context.vmViewPost.postList.value?.removeAt(position)
-                    notifyItemRemoved(position)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        context.vmViewPost.postList.value?.removeAt(currentPosition)
+                        notifyItemRemoved(currentPosition)
+                        notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
+                    }
                 })
         holder.viewpager.adapter = imagePostAdapter
         holder.indicator.attachToPager(holder.viewpager)
@@ -889,8 +905,8 @@ class NotificationPostAdapter(
                             )
                             var reportType = report.text.toString()
                             // Same submit rules as in bindVideoData.
-                            if (index == 5) {
-                                if (reportType.isEmpty()) {
+                            if (index == -1 || index == 5) {
+                                if (index == -1 || reportType.isEmpty()) {
                                     Toast.makeText(
                                         context,
                                         "" + context.getString(R.string.please_enter_report),
@@ -954,8 +970,10 @@ class NotificationPostAdapter(
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         if (data.text.isNotEmpty()) {
+            holder.tv_desc.visibility = View.VISIBLE
             holder.tv_desc.text = data.text
         } else {
             holder.tv_desc.visibility = View.GONE
@@ -985,6 +1003,7 @@ class NotificationPostAdapter(
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
         holder.iv_play.setOnClickListener {
             playAudioDialog(context, data.audio)
@@ -1042,11 +1061,11 @@ class NotificationPostAdapter(
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
         (adView.headlineView as TextView).text = nativeAd.headline
-        // Both values are forced non-null. The layout must contain ad_media, and an ad without
-        // media content throws here.
+        // The media view is forced non-null, so the layout must contain ad_media. An ad without
+        // media content leaves it empty.
         val mediaView = adView.mediaView!!
-        val mediaContent: MediaContent = nativeAd.mediaContent!!
-        mediaView.setMediaContent(mediaContent)
+        val mediaContent: MediaContent? = nativeAd.mediaContent
+        if (mediaContent != null) mediaView.setMediaContent(mediaContent)
         // Missing optional assets are set INVISIBLE so the layout keeps its spacing. The icon is
         // the only one removed with GONE.
         if (nativeAd.body == null) {
@@ -1110,8 +1129,10 @@ class NotificationPostAdapter(
             ) as NativeAdView
 
             populateNativeAdView(nativeAd, adView)
-            // Clearing first means a rebound holder shows a single ad rather than one more per
-            // bind.
+            // Clearing first, and destroying the ad it held, means a rebound holder shows a
+            // single ad rather than one more per bind.
+            (holder.adLayout.tag as? NativeAd)?.destroy()
+            holder.adLayout.tag = nativeAd
             holder.adLayout.removeAllViews()
             holder.adLayout.addView(adView)
         }
@@ -1145,8 +1166,10 @@ class NotificationPostAdapter(
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         if (data.text.isNotEmpty()) {
+            holder.tv_desc.visibility = View.VISIBLE
             holder.tv_desc.text = data.text
         } else {
             holder.tv_desc.visibility = View.GONE
@@ -1198,8 +1221,8 @@ class NotificationPostAdapter(
                             )
                             var reportType = report.text.toString()
                             // Same submit rules as in bindVideoData.
-                            if (index == 5) {
-                                if (reportType.isEmpty()) {
+                            if (index == -1 || index == 5) {
+                                if (index == -1 || reportType.isEmpty()) {
                                     Toast.makeText(
                                         context,
                                         "" + context.getString(R.string.please_enter_report),
@@ -1265,6 +1288,7 @@ class NotificationPostAdapter(
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
         holder.iv_play.setOnClickListener {
             playAudioDialog(context, data.audio)
