@@ -186,6 +186,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
 
         // An empty caption removes the description view from layout so it leaves no blank gap.
@@ -238,13 +239,13 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
 
                         btnSubmit.setOnClickListener {
                             // With nothing checked, checkedRadioButtonId is -1, the lookup yields
-                            // no view and key becomes -1. No reason below matches, so the text
-                            // field's contents are sent unchanged.
+                            // no view and key becomes -1. Nothing is sent then, and the dialog
+                            // stays open.
                             val key = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
                             var message = editText.text.toString()
-                            // The free-text reason must not be empty. The dialog stays open so the
-                            // user can type one.
-                            if (key == 5 && message.isEmpty()) {
+                            // A reason must be chosen, and the free-text reason must not be empty.
+                            // The dialog stays open so the user can choose or type one.
+                            if (key == -1 || (key == 5 && message.isEmpty())) {
                                 Toast.makeText(context, "" + context.getString(R.string.please_enter_report), Toast.LENGTH_SHORT)
                                     .show()
                                 return@setOnClickListener
@@ -284,8 +285,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                                     }
                                 }
                             }
-                            // Closes the dialog on every path except the empty free-text case,
-                            // which returned above.
+                            // Closes the dialog on every path except the no-selection and empty
+                            // free-text cases, which returned above.
                             dialog.dismiss()
                         }
 
@@ -360,6 +361,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
 
         holder.iv_profile.setOnClickListener {
@@ -410,6 +412,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
 
         holder.tv_comments_counts.text = item.commentCount
@@ -417,12 +420,14 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
 
         // With no caption there is no link to preview, so the preview view is hidden as well.
         if (item.text.isNotEmpty()) {
+            holder.richLinkView.visibility = View.GONE
             holder.tv_desc.visibility = View.VISIBLE
             holder.tv_desc.text = item.text
         } else {
             holder.tv_desc.visibility = View.GONE
             holder.richLinkView.visibility = View.GONE
         }
+        holder.richLinkView.tag = item
         // Same owner check as in bindVideoData. It requires a numeric SP_USER_ID.
         val userId = SharedPreferenceUtility().getData(context, SP_USER_ID, "") as String
         if (userId.toInt() == item.userId) {
@@ -462,7 +467,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         btnSubmit.setOnClickListener {
                             val key = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
                             var message = editText.text.toString()
-                            if (key == 5 && message.isEmpty()) {
+                            if (key == -1 || (key == 5 && message.isEmpty())) {
                                 Toast.makeText(context, "" + context.getString(R.string.please_enter_report), Toast.LENGTH_SHORT)
                                     .show()
                                 return@setOnClickListener
@@ -529,6 +534,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                 // reports success.
                 val richPreview = RichPreview(object : ResponseListener {
                     override fun onData(metaData: MetaData) {
+                        if (holder.richLinkView.tag !== item) return
                         holder.richLinkView.setLink(metaData.url,object: ViewListener {
                             override fun onSuccess(status: Boolean) {
                                 // The click handler is attached only after the preview loads. It
@@ -577,6 +583,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
 
         context.applicationContext.loadImage(item.userImage, holder.iv_profile, R.drawable.bg_circle_user)
@@ -662,7 +669,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         btnSubmit.setOnClickListener {
                             val key = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
                             var message = editText.text.toString()
-                            if (key == 5 && message.isEmpty()) {
+                            if (key == -1 || (key == 5 && message.isEmpty())) {
                                 Toast.makeText(context, "" + context.getString(R.string.please_enter_report), Toast.LENGTH_SHORT)
                                     .show()
                                 return@setOnClickListener
@@ -730,6 +737,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
 
         if (item.text.isNotEmpty()) {
@@ -757,6 +765,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
 
         holder.iv_profile.setOnClickListener {
@@ -846,7 +855,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         btnSubmit.setOnClickListener {
                             val key = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
                             var message = editText.text.toString()
-                            if (key == 5 && message.isEmpty()) {
+                            if (key == -1 || (key == 5 && message.isEmpty())) {
                                 Toast.makeText(context, "" + context.getString(R.string.please_enter_report), Toast.LENGTH_SHORT)
                                     .show()
                                 return@setOnClickListener
@@ -913,6 +922,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
 
         if (item.text.isNotEmpty()) {
@@ -940,6 +950,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
 
 
@@ -995,7 +1006,9 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                     .inflate(R.layout.item_native_ads_view, null) as NativeAdView
             populateNativeAdView(unifiedNativeAd, adView)
             // Old content is cleared first, so a recycled ad row never shows two ads.
+            (holder.adLayout.getChildAt(0)?.tag as? NativeAd)?.destroy()
             holder.adLayout.removeAllViews()
+            adView.tag = unifiedNativeAd
             holder.adLayout.addView(adView)
         }
         val adLoader = builder.withAdListener(object : AdListener() {
@@ -1028,9 +1041,9 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
 
         // Set the media view content.
         val mediaView = adView.mediaView!!
-        // Assumes the ad always carries media content, because the !! throws otherwise.
-        val mediaContent = nativeAd.mediaContent!!
-        mediaView.setMediaContent(mediaContent)
+        // An ad without media content leaves the media view empty.
+        val mediaContent = nativeAd.mediaContent
+        if (mediaContent != null) mediaView.setMediaContent(mediaContent)
 
         // Set other ad assets.
         if (nativeAd.body == null) {
@@ -1106,6 +1119,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             }
         } else {
             holder.tv_post_address_date.text = "Posted on $date"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
 
         if (item.text.isNotEmpty()) {
@@ -1153,7 +1167,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         btnSubmit.setOnClickListener {
                             val key = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.checkedRadioButtonId))
                             var message = editText.text.toString()
-                            if (key == 5 && message.isEmpty()) {
+                            if (key == -1 || (key == 5 && message.isEmpty())) {
                                 Toast.makeText(context, "" + context.getString(R.string.please_enter_report), Toast.LENGTH_SHORT)
                                     .show()
                                 return@setOnClickListener
@@ -1225,6 +1239,7 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
             )
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
 
         /** Media player lines start */
