@@ -38,12 +38,14 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
         }
     } else {
         holder.tv_post_address_date.setText("Posted on $date")
+        holder.tv_post_address_date.setOnClickListener(null)
     }
     holder.tv_comments_counts.setText(data.commentCount)
     holder.tv_likes_counts.setText(data.likeCount)
     // An empty post text hides the description and the link preview.
     if (data.text.isNotEmpty()) {
         holder.tv_desc.setText(data.text)
+        holder.tv_desc.visibility = View.VISIBLE
     } else {
         holder.tv_desc.visibility = View.GONE
         holder.richLinkView.visibility = View.GONE
@@ -94,7 +96,7 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
                         val report = editText.text.toString()
                         // Submitting is allowed when a preset reason (index other than 5) is
                         // picked, or when the free-text option has typed text.
-                        if (rButton != 5 || !report.isEmpty()) {
+                        if ((rButton != 5 && rButton != -1) || !report.isEmpty()) {
                             // Falls back to the typed text when no predefined reason applies
                             var strTemp = report
                             if (rButton == 5) {
@@ -148,6 +150,7 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
         popup.show()
     }
     // link view post meta data works
+    holder.richLinkView.tag = data
     if (data.text.contains("https://", true) ||  data.text.contains("http://", true) || data.text.contains("www.", true)) {
         val urls = extractUrls(data.text)
         // Only the first extracted URL gets a preview.
@@ -157,7 +160,7 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
                     // The preview shows only when a non-empty title came back. Otherwise
                     // richLinkView keeps its current visibility.
                     override fun onData(metadata: MetaData?) {
-                        if (metadata != null) {
+                        if (metadata != null && holder.richLinkView.tag === data) {
                             if (!metadata.title.isNullOrEmpty()) {
                                 holder.richLinkView.visibility = View.VISIBLE
                                 holder.richLinkView.setLinkFromMeta(metadata)
@@ -183,6 +186,8 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
                 richPreview.getPreview("http://" + urls[0])
             }
         }
+    } else {
+        holder.richLinkView.visibility = View.GONE
     }
 
     // isLiked is compared as the string "1". Any other value shows the unfilled icon.
@@ -194,6 +199,7 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
         )
     } else {
         holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        ImageViewCompat.setImageTintList(holder.iv_like, null)
     }
     loadImage(
         context.applicationContext, data.userImage, holder.iv_profile, R.drawable.bg_circle_user
