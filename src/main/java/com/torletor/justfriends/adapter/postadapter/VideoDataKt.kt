@@ -55,10 +55,12 @@ fun PostAdapter.bindVideoData(
         }
     } else {
         holder.tv_post_address_date.text = "Posted on $createdAtStr"
+        holder.tv_post_address_date.setOnClickListener(null)
     }
 
     if (data.text.isNotEmpty()) {
         holder.tv_desc.text = data.text
+        holder.tv_desc.visibility = View.VISIBLE
     } else {
         holder.tv_desc.visibility = View.GONE
     }
@@ -102,9 +104,9 @@ fun PostAdapter.bindVideoData(
                         val position1 =
                             reportRadioGroup.indexOfChild(reportRadioGroup.findViewById(reportRadioGroup.checkedRadioButtonId))
                         val userMsg = report.text.toString()
-                        // The free-text option needs typed text. Without it, the dialog stays open
-                        // and shows a hint toast.
-                        if (position1 == 5 && userMsg.isEmpty()) {
+                        // An option must be chosen (-1 means none), and the free-text option needs
+                        // typed text. Otherwise the dialog stays open and shows a hint toast.
+                        if (position1 == -1 || (position1 == 5 && userMsg.isEmpty())) {
                             Toast.makeText(
                                 postAdapter.context,
                                 """${postAdapter.context.getString(R.string.please_enter_report)}""",
@@ -222,7 +224,10 @@ fun PostAdapter.bindVideoData(
             )
         }
 
-        else -> holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+        else -> {
+            holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
+        }
     }
 
     //Click will be declared here.
