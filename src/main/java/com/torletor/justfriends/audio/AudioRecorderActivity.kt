@@ -96,7 +96,11 @@ class AudioRecorderActivity : AppCompatActivity() {
     private fun releaseRecorder() {
         timerHandler.removeCallbacks(timerRunnable)
         recorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                // No audio was captured before stopping.
+            }
             release()
         }
         recorder = null
