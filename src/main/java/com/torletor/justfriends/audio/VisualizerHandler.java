@@ -14,9 +14,9 @@ public class VisualizerHandler extends DbmHandler<Float> {
         Float maxREcordingPoint = data / 100;
         if (maxREcordingPoint <= 0.5) {
             maxREcordingPoint = 0.0F;
-        }else if (maxREcordingPoint > 0.5 && maxREcordingPoint <= 0.6) {
+        }else if (maxREcordingPoint > 0.5 && maxREcordingPoint <= 0.6F) {
             maxREcordingPoint = 0.2F;
-        }else if (maxREcordingPoint > 0.6 && maxREcordingPoint <= 0.7) {
+        }else if (maxREcordingPoint > 0.6F && maxREcordingPoint <= 0.7) {
             maxREcordingPoint = 0.6F;
         }else if (maxREcordingPoint > 0.7 ){
             maxREcordingPoint = 1.0F;
