@@ -37,7 +37,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        remoteMessage.notification?.let { sendNotification(it.title!!, it.body!!) }
+        remoteMessage.notification?.let { sendNotification(it.title.orEmpty(), it.body.orEmpty()) }
     }
 
     private fun sendNotification(messageTitle: String, messageBody: String) {
