@@ -13,7 +13,9 @@ import com.torletor.justfriends.utils.LiveDataEvent
  * Takes a Context only so the factory below can build it; the toolbar state is held in the
  * LiveData fields.
  */
-class ToolbarViewModel(val context: Context) : ViewModel() {
+class ToolbarViewModel(context: Context) : ViewModel() {
+
+    val context: Context = context.applicationContext
 
     /**
      * Both icons start hidden, and the title starts empty until a screen sets them.
