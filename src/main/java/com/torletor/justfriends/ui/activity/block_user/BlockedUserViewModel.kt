@@ -117,8 +117,10 @@ class BlockedUserViewModel(val activity: BlockedUserActivity) : ViewModel() {
                 .doOnCompleted {
                 }
                 .doOnError {
+                    activity.showError(it)
                 }
                 .subscribe({
+                    apicallForGetBlockedUsers()
                 }, {
                 })
         )
