@@ -92,6 +92,8 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
     lateinit var newMessageListener: ValueEventListener
     lateinit var allMessageListener: ValueEventListener
     var messageSize = 0
+    var deleteListener: ValueEventListener? = null
+    var seenListener: ValueEventListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,6 +218,12 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
     override fun onResume() {
         getAllMessages()
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        seenListener?.let { database.child("Chats").child(receiver).child(LoggedInUser).child("msgCount").removeEventListener(it) }
+        deleteListener?.let { database.child(Chats).child(LoggedInUser).child(receiver).child("isdeleted").removeEventListener(it) }
+        super.onDestroy()
     }
 
     private fun removeListeners () {
@@ -435,6 +443,10 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
 
     private  fun keepListeningForNewMessages() {
 
+        if (::newMessageListener.isInitialized) {
+            database.child(Chats).child(LoggedInUser).child(receiver).child("messages")
+                .limitToLast(1).removeEventListener(newMessageListener)
+        }
         newMessageListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (first) {
@@ -447,11 +459,11 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
                         if (newPost != null && keys.size == 0) {
                             messages.add(newPost)
                             keys.add(key!!)
-                            adapter.notifyItemInserted(adapter.itemCount + 1)
+                            adapter.notifyItemInserted(adapter.itemCount - 1)
                         } else if (newPost != null && keys[keys.size - 1] != key) {
                             messages.add(newPost)
                             keys.add(key!!)
-                            adapter.notifyItemInserted(adapter.itemCount + 1)
+                            adapter.notifyItemInserted(adapter.itemCount - 1)
                         }
 
                         if(initateChat && messages.size>0){
@@ -477,8 +489,11 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
 
     private fun deleteMsgListener()
     {
-        database.child(Chats).child(LoggedInUser).child(receiver).child("isdeleted")
-            .addValueEventListener(object : ValueEventListener{
+        deleteListener?.let {
+            database.child(Chats).child(LoggedInUser).child(receiver).child("isdeleted")
+                .removeEventListener(it)
+        }
+        deleteListener = object : ValueEventListener{
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if(snapshot.value!=null && snapshot.value=="true") {
                         removeListeners()
@@ -494,7 +509,9 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
                     TODO("Not yet implemented")
                 }
 
-            })
+            }
+        database.child(Chats).child(LoggedInUser).child(receiver).child("isdeleted")
+            .addValueEventListener(deleteListener!!)
     }
     ///---------------IMAGE POST
     ///---
@@ -513,6 +530,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
 
                     var bitmap: Bitmap? = BitmapFactory.decodeFile(data.data?.let { getPath(this, it) })
                     binding.ivimgMsg.setImageBitmap(bitmap)
+                    binding.ivimgMsg.visibility = View.VISIBLE
                     binding.flImagemsg.visibility = View.VISIBLE
 
                     if (data.data != null) {
@@ -561,6 +579,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
                         MediaStore.Images.Thumbnails.MICRO_KIND
                     )
                     binding.ivimgMsg.setImageBitmap(thumb)
+                    binding.ivimgMsg.visibility = View.VISIBLE
                     binding.flImagemsg.visibility = View.VISIBLE
 
                     if (data?.data != null) {
@@ -650,6 +669,7 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
                             Glide.with(this)
                                 .load(files.file)
                                 .into(binding.ivimgMsg);
+                            binding.ivimgMsg.visibility = View.VISIBLE
                             bindVideoPostData(files.uri!!)
                             binding.flImagemsg.visibility = View.VISIBLE
                             mediaType = "video"
@@ -696,8 +716,11 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
     }
 
     fun getSeen_2(){
-        database.child("Chats").child(receiver).child(LoggedInUser).child("msgCount")
-            .addValueEventListener(object : ValueEventListener {
+        seenListener?.let {
+            database.child("Chats").child(receiver).child(LoggedInUser).child("msgCount")
+                .removeEventListener(it)
+        }
+        seenListener = object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     Log.e("Con_Adapter", snapshot.toString())
                     if(snapshot.value!=null)
@@ -706,7 +729,9 @@ class ChatActivity : BaseActivity(), ChatAdapter.ChatClickListener {
                 override fun onCancelled(error: DatabaseError) {
                     Log.e("Con_Adapter", error.toString())
                 }
-            })
+            }
+        database.child("Chats").child(receiver).child(LoggedInUser).child("msgCount")
+            .addValueEventListener(seenListener!!)
 
     }
 
