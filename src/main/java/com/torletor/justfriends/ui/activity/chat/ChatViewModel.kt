@@ -68,9 +68,8 @@ class ChatViewModel(val activity: ChatActivity) : ViewModel() {
         hashMap["sender_id"] = loggedInUser.toRequestBody("text/plain".toMediaTypeOrNull())
         hashMap["receiver_id"] = receiver.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        // The array length follows imageDataList, not the single file sent here, so the list must
-        // hold at least one entry or the write to slot 0 throws.
-        val fileToUpload = arrayOfNulls<MultipartBody.Part>(imageDataList.value!!.size)
+        // The array holds the single file sent here.
+        val fileToUpload = arrayOfNulls<MultipartBody.Part>(1)
 
         if (type.equals("video")) {
             val thumb = ThumbnailUtils.createVideoThumbnail(
@@ -120,9 +119,8 @@ class ChatViewModel(val activity: ChatActivity) : ViewModel() {
         hashMap["sender_id"] = loggedInUser.toRequestBody("text/plain".toMediaTypeOrNull())
         hashMap["receiver_id"] = receiver.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        // Sized by imageDataList like the video path, so an empty list makes the slot-0 write
-        // below throw.
-        val fileToUpload = arrayOfNulls<MultipartBody.Part>(imageDataList.value!!.size)
+        // Sized for the single file sent here, like the video path.
+        val fileToUpload = arrayOfNulls<MultipartBody.Part>(1)
 
         fileToUpload[0] = MultipartBody.Part.createFormData(
             type,
@@ -213,13 +211,13 @@ class ChatViewModel(val activity: ChatActivity) : ViewModel() {
             // queued.
             val fileUri = imageDataList.value!!
             val thumb = ThumbnailUtils.createVideoThumbnail(
-                fileUri[0].uri.toString(),
+                fileUri[0].uri?.path,
                 MediaStore.Video.Thumbnails.MINI_KIND
             );
             // Thumbnail is written to a temp file in the cache dir and sent along with the video
             val directory = activity.cacheDir
-            // The file name is fixed, so each video send overwrites the same cache file.
-            val tempFile = File(directory, "Temp")
+            // Each video send gets its own cache file.
+            val tempFile = File.createTempFile("Temp", null, directory)
             tempFile.createNewFile()
             val bos =  ByteArrayOutputStream()
             thumb!!.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
