@@ -214,8 +214,8 @@ class CommentsViewModel(val activity: CommentsActivity) : ViewModel() {
     fun apiCallDeleteComment(id: String) {
 
         val historyApiParams = HashMap<String, Any>()
-        // Throws NullPointerException when no user is set. Neither the outcome nor any error is
-        // reported, and the list is not reloaded.
+        // Throws NullPointerException when no user is set. Errors are shown, and the list is
+        // reloaded after a successful call.
         historyApiParams["user_id"] = user?.value?.id!!
         historyApiParams["comment_id"] = id
         subscriptions.add(ApiManager.getInstance().api.deleteComment(getHeaders(activity), historyApiParams)
@@ -223,15 +223,17 @@ class CommentsViewModel(val activity: CommentsActivity) : ViewModel() {
             .doOnCompleted {
             }
             .doOnError { e ->
+                activity.showError(e)
             }
             .subscribe({
+                apicallForGetComments()
             }, {
             })
         )
     }
 
     /**
-     * Same as delete: the result is ignored and commentsRes is not refreshed.
+     * Like delete, errors are shown; the list shows the like already, so commentsRes is not refreshed.
      */
     fun apiCallLikeComment(id: String) {
 
@@ -243,6 +245,7 @@ class CommentsViewModel(val activity: CommentsActivity) : ViewModel() {
             .doOnCompleted {
             }
             .doOnError { e ->
+                activity.showError(e)
             }
             .subscribe({
             }, {
