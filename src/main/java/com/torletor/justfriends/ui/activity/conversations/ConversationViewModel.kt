@@ -49,6 +49,7 @@ class ConversationViewModel(val activity: ConversationActivity) : ViewModel() {
                     }
                 })
                 { error ->
+                    activity.showError(error)
                 }
         )
     }
@@ -71,6 +72,7 @@ class ConversationViewModel(val activity: ConversationActivity) : ViewModel() {
 
                 })
                 { error ->
+                    activity.showError(error)
                 }
         )
     }
