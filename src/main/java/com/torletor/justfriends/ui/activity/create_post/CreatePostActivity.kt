@@ -328,7 +328,7 @@ class CreatePostActivity : BaseActivity() {
             val fileExtension =
                 MimeTypeMap.getSingleton().getExtensionFromMimeType(description.getMimeType(0))
             // Append the file extension to the fileName
-            val fileName = "GifFile" + System.currentTimeMillis() + ".+" + fileExtension
+            val fileName = "GifFile" + System.currentTimeMillis() + "." + fileExtension
             // Create an empty File to write to
             val imageFile = File(filesDir, fileName)
 
@@ -377,25 +377,27 @@ class CreatePostActivity : BaseActivity() {
 
         try {
             val `is` = contentResolver.openInputStream(uri)
-            val os: OutputStream = FileOutputStream(file)
 
 
             // ContentResolver.openInputStream can return null, for example when the provider has
             // crashed.
             `is` ?: return false
-            // Copies in 4 * 1024 = 4096-byte chunks.
-            val buffer = ByteArray(4 * 1024)
-            var read: Int
+            `is`.use {
+                val os: OutputStream = FileOutputStream(file)
+                os.use {
+                    // Copies in 4 * 1024 = 4096-byte chunks.
+                    val buffer = ByteArray(4 * 1024)
+                    var read: Int
 
-            // read returns -1 at end of stream. Only `read` bytes are written because the last
-            // chunk is usually partial.
-            while (`is`.read(buffer).also { read = it } != -1) {
-                os.write(buffer, 0, read)
+                    // read returns -1 at end of stream. Only `read` bytes are written because the last
+                    // chunk is usually partial.
+                    while (`is`.read(buffer).also { read = it } != -1) {
+                        os.write(buffer, 0, read)
+                    }
+
+                    os.flush()
+                }
             }
-
-            os.flush()
-            os.close()
-            `is`.close()
 
             return true
         } catch (e: FileNotFoundException) {
