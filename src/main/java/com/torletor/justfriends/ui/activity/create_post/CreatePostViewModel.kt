@@ -266,12 +266,13 @@ class CreatePostViewModel(
         partMap["country"] =
                 post_country.value!!.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        // The array has one slot per list entry. Every slot is filled here, whatever the entry's
-        // type.
+        // The array has one slot per list entry. Slots for entries whose type is AUDIO stay null;
+        // every other slot is filled here.
         val imageRequestBodyAffidavitPart =
                 arrayOfNulls<MultipartBody.Part>(imageDataList.value!!.size)
         if (imageDataList.value.isNullOrEmpty().not()) {
             for (i in imageDataList.value!!.indices) {
+                if (imageDataList.value!![i].type.equals(CreatePostType.AUDIO.toString(), true)) continue
                 var file = File(imageDataList.value!![i].uri?.path!!)
                 //resize bitmap
                 viewModelScope.launch {
