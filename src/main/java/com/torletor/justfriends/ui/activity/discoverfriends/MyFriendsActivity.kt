@@ -94,9 +94,9 @@ class MyFriendsActivity : BaseActivity() {
         })
 
         binding.swipeRefresh.setOnRefreshListener {
-            // Restart from page 0. Clear both the last response and the shown list, so an old page
+            // Restart from page 1. Clear both the last response and the shown list, so an old page
             // is neither appended again nor displayed while the new one loads.
-            vmFollowRequest.page.value = 0
+            vmFollowRequest.page.value = 1
             vmFollowRequest.usersRes.value?.data?.clear()
             vmFollowRequest.userList.value?.clear()
             // Notify after clearing so the adapter doesn't keep positions for items that are gone.
@@ -120,10 +120,10 @@ class MyFriendsActivity : BaseActivity() {
 
                 R.id.report -> {
                     // Switch the list mode before the reset, so the fetch below requests new
-                    // friends from page 0.
+                    // friends from page 1.
                     vmFollowRequest.isNewFriends.value = true
 
-                    vmFollowRequest.page.value = 0
+                    vmFollowRequest.page.value = 1
                     vmFollowRequest.usersRes.value?.data?.clear()
                     vmFollowRequest.userList.value?.clear()
                     binding.rvNotification.adapter?.notifyDataSetChanged()
@@ -177,7 +177,8 @@ class MyFriendsActivity : BaseActivity() {
                             })
                     }
                 })
-        vmFollowRequest.apicallForGetUsers()
+        // A retained view model that holds a response has its users in userList already.
+        if (vmFollowRequest.usersRes.value == null) vmFollowRequest.apicallForGetUsers()
         getWithPagination()
     }
 
@@ -185,6 +186,10 @@ class MyFriendsActivity : BaseActivity() {
         vmFollowRequest.isContainerClickable.observe(this, {
             // Enables or disables every view under the root, following the view model's flag.
             enableDisableViewGroup(binding.root, it)
+        })
+        vmFollowRequest.isProgressVisible.observe(this, {
+            // A failed or refused page posts no response, so the spinner also ends here.
+            if (!it) binding.swipeRefresh.isRefreshing = false
         })
     }
 
@@ -197,7 +202,11 @@ class MyFriendsActivity : BaseActivity() {
                 binding.swipeRefresh.isRefreshing = false
                 // Each response is appended rather than replacing the list, which is why every
                 // reset clears userList first.
-                newFollowRequest.data?.let { vmFollowRequest.userList.value?.addAll(it) }
+                // The response's data is emptied once appended, so a redelivered value adds nothing.
+                newFollowRequest.data?.let {
+                    vmFollowRequest.userList.value?.addAll(it)
+                    it.clear()
+                }
                 binding.rvNotification.adapter?.notifyDataSetChanged()
             }
         })
