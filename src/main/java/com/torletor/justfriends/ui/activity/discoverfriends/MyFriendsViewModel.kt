@@ -145,11 +145,14 @@ class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
                             } else {
                                 isLoading.value = false
                             }
+                        } else {
+                            isLoading.value = true
                         }
                     },
                     { throwable ->
                         isProgressVisible.value = false
                         isContainerClickable.value = true
+                        isLoading.value = true
                     }
                 )
         )
@@ -196,7 +199,7 @@ class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted { }
-                .doOnError { throwable ->  }
+                .doOnError { throwable -> activity.showError(throwable) }
                 .subscribe(
                     {
 
