@@ -137,7 +137,8 @@ class DiscoverPostFragment : BaseFragment() {
         // notifyDataSetChanged updates it in place. It is attached before the request so the
         // response always finds it, and userList must already be non-null.
         binding.rvDiscover.adapter = DiscoverPostAdapter(requireActivity(), vmDiscover.userList.value!!)
-        vmDiscover.apicallForGetUsers()
+        // A retained view model that holds a response has its users in userList already.
+        if (vmDiscover.usersRes.value == null) vmDiscover.apicallForGetUsers()
 
     }
 
@@ -147,16 +148,18 @@ class DiscoverPostFragment : BaseFragment() {
     }
 
     override fun initApiResponseObserver() {
-        // Observed with the activity as owner, so this observer stays registered for the
-        // activity's lifetime rather than this view's.
-        vmDiscover.usersRes.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so this observer is removed when this view
+        // is destroyed.
+        vmDiscover.usersRes.observe(viewLifecycleOwner) {
             if (vmDiscover.usersRes.value != null) {
                 // The refresh spinner stops only when a non-null response arrives; a null data
                 // list leaves the rows unchanged but still notifies.
                 binding.swipeRefresh.isRefreshing=false
                 val data = vmDiscover.usersRes.value!!.data
+                // The response's data is emptied once appended, so a redelivered value adds nothing.
                 if (data != null) {
                     vmDiscover.userList.value?.addAll(data)
+                    data.clear()
                 }
                 binding.rvDiscover.adapter?.notifyDataSetChanged()
             }
