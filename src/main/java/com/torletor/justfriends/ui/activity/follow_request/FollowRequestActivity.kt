@@ -82,8 +82,9 @@ class FollowRequestActivity : BaseActivity() {
         binding.adapter =
             FollowRequestAdapter(vmFollowRequest.userList.value!!, this@FollowRequestActivity)
         binding.rvNotification.layoutManager = mLinearLayoutManager
-        // Only the first page is requested here; later pages are requested by the scroll listener.
-        vmFollowRequest.apicallForGetUsers()
+        // Only the first page is requested here, and only when no response is held yet; later pages
+        // are requested by the scroll listener.
+        if (vmFollowRequest.usersRes.value == null) vmFollowRequest.apicallForGetUsers()
         getWithPagination()
     }
 
@@ -94,8 +95,9 @@ class FollowRequestActivity : BaseActivity() {
     }
 
     override fun initApiResponseObserver() {
+        val heldRes = vmFollowRequest.usersRes.value
         vmFollowRequest.usersRes.observe(this) {
-            if (vmFollowRequest.usersRes.value != null) {
+            if (vmFollowRequest.usersRes.value != null && it !== heldRes) {
                 if (vmFollowRequest.usersRes.value!!.data != null) {
                     // Each page is appended to the rows already loaded rather than replacing them.
                     vmFollowRequest.userList.value?.addAll(vmFollowRequest.usersRes.value!!.data!!)
