@@ -91,8 +91,11 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     override fun initApiResponseObserver() {
+        // A result already held by the retained view model belongs to an earlier instance of this
+        // screen and is not acted on again.
+        val earlierRes = vmForgotPassword.forgotPasswordRes.value
         vmForgotPassword.forgotPasswordRes.observe(this, { login ->
-            login?.let {
+            login?.takeIf { it !== earlierRes }?.let {
                 if (it.status) {
                     showSnackbar(it.message)
 
