@@ -62,13 +62,16 @@ class ForgotPasswordOTPViewModel(
     // endregion
 
     fun isValidForm(view: View) {
-        // Checks run in order, so only the first empty field gets an error message. Each field is
-        // checked only for being empty.
+        // Checks run in order, so only the first failing check gets an error message. Each field is
+        // checked for being empty, and the confirmation must match the password.
         if (otp.value.isNullOrEmpty()) {
             otpError.value = context.getString(R.string.enter_email_mobile_user_name)
         } else if (password.value.isNullOrEmpty()) {
             passwordError.value = context.getString(R.string.enter_valid_password)
         } else if (confirm_password.value.isNullOrEmpty()) {
+            confirmPasswordError.value =
+                context.getString(R.string.enter_valid_confirm_password)
+        } else if (password.value != confirm_password.value) {
             confirmPasswordError.value =
                 context.getString(R.string.enter_valid_confirm_password)
         } else {
@@ -148,8 +151,10 @@ class ForgotPasswordOTPViewModel(
                             val res = parseLinkedTreeMapToBaseModel(
                                     response as LinkedTreeMap<*, *>, Login::class.java
                             ) as Login
-                            // A status-false resend reply shows nothing to the user.
+                            // The reply message is shown whether the resend succeeded or not.
                             if (res.status) {
+                                activity.showSnackbar(res.message)
+                            } else {
                                 activity.showSnackbar(res.message)
                             }
                         }, {
