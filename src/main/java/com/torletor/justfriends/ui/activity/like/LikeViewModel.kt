@@ -105,7 +105,7 @@ class LikeViewModel(val activity: LikeActivity) : ViewModel() {
 
 
     /**
-     * The response and any error are ignored, so the caller gets no confirmation either way.
+     * The response is ignored and errors are shown, so the caller gets no confirmation of success.
      */
     fun apicallForUnfollow(id: String) {
 
@@ -124,7 +124,7 @@ class LikeViewModel(val activity: LikeActivity) : ViewModel() {
 
         subscriptions.add(observable
             .doOnError {
-
+                activity.showError(it)
             }
             .subscribe({
 
@@ -153,7 +153,7 @@ class LikeViewModel(val activity: LikeActivity) : ViewModel() {
 
         subscriptions.add(observable
             .doOnError {
-
+                activity.showError(it)
             }
             .subscribe({
 
