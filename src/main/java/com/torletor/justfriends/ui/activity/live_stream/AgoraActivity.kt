@@ -79,6 +79,7 @@ class AgoraActivity : AppCompatActivity() {
     val viewModel by lazy { AgoraViewModel(this) }
     var liveUsers = listOf<LiveUsers.Data>()
     var isBlocked = false
+    private var likeListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,6 +97,7 @@ class AgoraActivity : AppCompatActivity() {
         if (guestID == viewerId) {
             channelProfile = Constants.CLIENT_ROLE_BROADCASTER
             Handler().postDelayed({
+                if (isDestroyed) return@postDelayed
                 initAgoraEngineAndJoinChannel()
                 Handler().postDelayed({
                     showFragment()
@@ -383,6 +385,7 @@ class AgoraActivity : AppCompatActivity() {
         var container = findViewById<FrameLayout>(R.id.remote_video_view_container)
         container.visibility = View.VISIBLE
         val surfaceView = RtcEngine.CreateRendererView(baseContext)
+        container.removeAllViews()
         container.addView(surfaceView)
         mRtcEngine!!.setupRemoteVideo(
             VideoCanvas(
@@ -469,6 +472,7 @@ class AgoraActivity : AppCompatActivity() {
         container.visibility = View.VISIBLE
         val surfaceView = RtcEngine.CreateRendererView(baseContext)
         Handler().postDelayed({
+            if (isDestroyed) return@postDelayed
             if (mRtcEngine == null) initalizeAgoraEngine()
             val container2 = container
             container2.addView(surfaceView)
@@ -600,6 +604,7 @@ class AgoraActivity : AppCompatActivity() {
         }
         Handler().postDelayed(
             {
+                if (isDestroyed) return@postDelayed
                 database.child("LiveUsers").child(liveUserID).child("message")
                     .addValueEventListener(newViewerListener)
             }, 3500
@@ -664,7 +669,7 @@ class AgoraActivity : AppCompatActivity() {
         }
         database.child("LiveComments").child(liveUserID).limitToLast(1)
             .addValueEventListener(newMessageListener)
-        database.child("LiveLikes").child(liveUserID).child("likeCount")
+        likeListener = database.child("LiveLikes").child(liveUserID).child("likeCount")
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if (firstlike) {
@@ -737,6 +742,20 @@ class AgoraActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::requestlistener.isInitialized) database.child("liveRequest").child(channelName!!).child("requests").removeEventListener(requestlistener)
+        if (::filterchangelistener.isInitialized) database.child("LiveFilters").child(channelName!!).child("filternumber").removeEventListener(filterchangelistener)
+        if (::totalUserListener.isInitialized) database.child("LiveUsers").child(liveUserID).child("Viewers").removeEventListener(totalUserListener)
+        if (::newViewerListener.isInitialized) database.child("LiveUsers").child(liveUserID).child("message").removeEventListener(newViewerListener)
+        if (::allComentsListener.isInitialized) database.child("LiveComments").child(liveUserID).removeEventListener(allComentsListener)
+        if (::newMessageListener.isInitialized) database.child("LiveComments").child(liveUserID).limitToLast(1).removeEventListener(newMessageListener)
+        likeListener?.let { database.child("LiveLikes").child(liveUserID).child("likeCount").removeEventListener(it) }
+        if (liveUserID == viewerId) {
+            database.child("LiveUsers").child(liveUserID).child("Viewers").removeValue()
+            database.child("LiveComments").child(liveUserID).removeValue()
+            database.child("liveRequest").child(channelName!!).removeValue()
+            database.child("LiveLikes").child(liveUserID).child("likeCount").removeValue()
+            database.child("LiveFilters").child(channelName!!).removeValue()
+        }
         if (mRtcEngine != null) {
             if (liveUserID == viewerId) viewModel.apicallforendLive(liveUserID);leaveChannel(); RtcEngine.destroy(); mRtcEngine = null
         }
@@ -756,19 +775,21 @@ class AgoraActivity : AppCompatActivity() {
             if (messages1.contains("blocked")) {
                 showToast(this, getString(R.string.allow_persmission))
             } else {
-                if (isAllPermissionGranted) findViewById<CameraView>(R.id.camera).start()
+                if (isAllPermissionGranted) {
+                    if (channelProfile == 1) findViewById<CameraView>(R.id.camera).start()
+                    else {
+                        findViewById<TextView>(R.id.btn_start).visibility = View.GONE
+                        findViewById<ImageView>(R.id.iv_switch).visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.llRequest).visibility = View.VISIBLE
+                        initAgoraEngineAndJoinChannel()
+                    }
+                }
             }
         }
 
     override fun onStop() {
         super.onStop()
-        if (liveUserID == viewerId) {
-            database.child("LiveUsers").child(liveUserID).child("Viewers").removeValue()
-            database.child("LiveComments").child(liveUserID).removeValue()
-            database.child("liveRequest").child(channelName!!).removeValue()
-            database.child("LiveLikes").child(liveUserID).child("likeCount").removeValue()
-            database.child("LiveFilters").child(channelName!!).removeValue()
-        } else {
+        if (liveUserID != viewerId) {
             database.child("LiveUsers").child(liveUserID).child("Viewers").child(viewerId)
                 .removeValue()
         }
