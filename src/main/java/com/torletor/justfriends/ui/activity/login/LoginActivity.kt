@@ -289,10 +289,10 @@ class LoginActivity : BaseActivity(),GoogleApiClient.OnConnectionFailedListener 
                     // With no current profile the id is empty, so the picture request fails or
                     // returns a non-200 code, and login still goes ahead.
                     val profilePicUrl = Profile.getCurrentProfile()?.id ?: ""
-                    email = user?.email.toString()
+                    email = user?.email ?: ""
                     loginType = "FACEBOOK"
                     socialId=  user?.uid.toString()
-                    displayName =  user?.displayName.toString()
+                    displayName =  user?.displayName ?: ""
                     val fieldMap = hashMapOf<String, String>()
                     fieldMap["social_id"] = socialId
                     fieldMap["type"] = loginType
@@ -324,22 +324,26 @@ class LoginActivity : BaseActivity(),GoogleApiClient.OnConnectionFailedListener 
                             try {
                                 val url = URL(profileURL)
                                 val connection = url.openConnection() as HttpURLConnection
-                                connection.doInput = true
-                                connection.connect()
-                                // Only an HTTP 200 response writes the cache file. Any other code
-                                // leaves the file as it was.
-                                result= connection.responseCode
-                                if (result == HttpURLConnection.HTTP_OK){
-                                    inputs = connection.inputStream
-                                    bitmapImage = BitmapFactory.decodeStream(inputs)
-                                    inputs?.close()
-                                    var out: FileOutputStream? = null
-                                    out = FileOutputStream(mypath)
-                                    // JPEG at quality 85, written to a fixed name in the cache
-                                    // directory that each Facebook login overwrites.
-                                    bitmapImage?.compress(Bitmap.CompressFormat.JPEG, 85, out)
-                                    out.flush()
-                                    out.close()
+                                try {
+                                    connection.doInput = true
+                                    connection.connect()
+                                    // Only an HTTP 200 response writes the cache file. Any other code
+                                    // leaves the file as it was.
+                                    result= connection.responseCode
+                                    if (result == HttpURLConnection.HTTP_OK){
+                                        inputs = connection.inputStream
+                                        bitmapImage = inputs?.use { BitmapFactory.decodeStream(it) }
+                                        var out: FileOutputStream? = null
+                                        out = FileOutputStream(mypath)
+                                        // JPEG at quality 85, written to a fixed name in the cache
+                                        // directory that each Facebook login overwrites.
+                                        out.use {
+                                            bitmapImage?.compress(Bitmap.CompressFormat.JPEG, 85, it)
+                                            it.flush()
+                                        }
+                                    }
+                                } finally {
+                                    connection.disconnect()
                                 }
                             } catch (e: Exception) {
                                 Log.e("Exception",e.toString())
@@ -418,10 +422,10 @@ class LoginActivity : BaseActivity(),GoogleApiClient.OnConnectionFailedListener 
                                         // Sign in success, update UI with the signed-in user's information
                                         Log.d("JustFriend/", "signInWithCredential:success")
                                         val user_info = auth.currentUser
-                                        email=user_info?.email.toString()
+                                        email=user_info?.email ?: ""
                                         loginType="GOOGLE"
                                         socialId=user_info?.uid.toString()
-                                        displayName = user_info?.displayName.toString()
+                                        displayName = user_info?.displayName ?: ""
                                         val profileURL: String = user_info?.photoUrl?.toString() ?: ""
                                         val fieldMap = hashMapOf<String, String>()
                                         fieldMap["social_id"] = socialId
@@ -450,20 +454,24 @@ class LoginActivity : BaseActivity(),GoogleApiClient.OnConnectionFailedListener 
                                                 try {
                                                     val url = URL(profileURL)
                                                     val connection = url.openConnection() as HttpURLConnection
+                                                    try {
                                                     connection.doInput = true
                                                     connection.connect()
                                                     result= connection.responseCode
                                                     if (result == HttpURLConnection.HTTP_OK){
                                                     inputs = connection.inputStream
-                                                    bitmapImage = BitmapFactory.decodeStream(inputs)
-                                                    inputs?.close()
+                                                    bitmapImage = inputs?.use { BitmapFactory.decodeStream(it) }
                                                     var out: FileOutputStream? = null
                                                     out = FileOutputStream(mypath)
                                                     // PNG is lossless, so Android ignores the quality
                                                     // value of 85 here.
-                                                    bitmapImage?.compress(Bitmap.CompressFormat.PNG, 85, out)
-                                                    out.flush()
-                                                    out.close()
+                                                    out.use {
+                                                        bitmapImage?.compress(Bitmap.CompressFormat.PNG, 85, it)
+                                                        it.flush()
+                                                    }
+                                                    }
+                                                    } finally {
+                                                        connection.disconnect()
                                                     }
                                                 } catch (e: Exception) {
                                                     Log.e("Exception",e.toString())
