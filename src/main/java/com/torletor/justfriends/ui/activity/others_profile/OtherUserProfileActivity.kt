@@ -44,6 +44,7 @@ class OtherUserProfileActivity : BaseActivity() {
     private lateinit var binding: ActivityOtherUserProfileBinding
     var database: DatabaseReference = FirebaseDatabase.getInstance().reference
     lateinit var liveUserListener: ValueEventListener
+    private var liveUserRef: DatabaseReference? = null
 
     /**
      * Reads binding, so it must not be touched before setContentView assigns binding in onCreate,
@@ -179,13 +180,13 @@ class OtherUserProfileActivity : BaseActivity() {
                             // find the radiobutton by returned id
                             val radioButton = rg.findViewById<View>(selectedId)
                             // With nothing checked the id is -1, no view is found, and idx is -1,
-                            // which falls to the else branch and sends whatever text was typed.
+                            // which the check below rejects, keeping the dialog open.
                             val idx = rg.indexOfChild(radioButton)
 
                             var report = reportText.text.toString()
-                            // The typed text is required only for option 5. The fixed reasons
-                            // ignore it.
-                            if (idx == 5 && report.isEmpty()) {
+                            // A reason must be chosen; the typed text is required only for
+                            // option 5. The fixed reasons ignore it.
+                            if (idx == -1 || (idx == 5 && report.isEmpty())) {
                                 Toast.makeText(
                                     this@OtherUserProfileActivity,
                                     "" + getString(R.string.please_enter_report),
@@ -487,12 +488,19 @@ class OtherUserProfileActivity : BaseActivity() {
             /**
             Live indicator for viewer
              */
-            database
+            liveUserRef?.removeEventListener(liveUserListener)
+            liveUserRef = database
                 .child("LiveUsers")
                 .child(profileBean.id)
                 .child("Viewers")
-                .addValueEventListener(liveUserListener)
+            liveUserRef?.addValueEventListener(liveUserListener)
         }
+    }
+
+    override fun onDestroy() {
+        liveUserRef?.removeEventListener(liveUserListener)
+        liveUserRef = null
+        super.onDestroy()
     }
 
     /**
