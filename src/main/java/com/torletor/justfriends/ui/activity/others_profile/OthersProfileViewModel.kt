@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.justfriends.R
+import com.torletor.justfriends.bean.CommonResponseBean
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.bean.PostBean
 import com.torletor.justfriends.bean.ProfileBean
@@ -145,7 +146,7 @@ class OthersProfileViewModel(val activity: OtherUserProfileActivity,val binding:
             .observeOn(AndroidSchedulers.mainThread()).doOnCompleted {
             }
         subscriptions.add(observable.doOnError {
-
+            activity.showError(it)
         }.subscribe({
 
         }, {
@@ -162,9 +163,10 @@ class OthersProfileViewModel(val activity: OtherUserProfileActivity,val binding:
             .observeOn(AndroidSchedulers.mainThread()).doOnCompleted {
             }
         subscriptions.add(observable.doOnError {
-
+            activity.showError(it)
         }.subscribe({
-
+            val res = parseLinkedTreeMapToBaseModel(it as LinkedTreeMap<*, *>, CommonResponseBean::class.java)
+            if (!res.status) activity.showSnackbar(res.message)
         }, {
 
         })
@@ -179,7 +181,7 @@ class OthersProfileViewModel(val activity: OtherUserProfileActivity,val binding:
             .observeOn(AndroidSchedulers.mainThread()).doOnCompleted {
             }
         subscriptions.add(observable.doOnError {
-
+            activity.showError(it)
         }.subscribe({
 
         }, {
