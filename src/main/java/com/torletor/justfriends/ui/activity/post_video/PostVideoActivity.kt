@@ -146,9 +146,10 @@ class PostVideoActivity : BaseActivity() {
         })
     }
     override fun onDestroy() {
-        // Runs on every destroy, so the draft video and its compressed copy are removed whenever
-        // this screen goes away.
-        deleteDraftFile()
+        // Runs on every destroy except a configuration change, so the draft video and its
+        // compressed copy are removed whenever this screen goes away.
+        if (!isChangingConfigurations) deleteDraftFile()
+        if (progressBar === binding.progressBar) progressBar = null
         super.onDestroy()
     }
 
