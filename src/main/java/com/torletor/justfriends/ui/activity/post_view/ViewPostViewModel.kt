@@ -160,4 +160,9 @@ class ViewPostViewModel(val activity: ViewPostActivity) : ViewModel() {
                 })
         )
     }
+
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
 }
