@@ -41,15 +41,15 @@ class ResetPasswordViewModel(val activity: ResetPasswordActivity) : ViewModel() 
 
 
     fun isValidForm(view: View) {
-        // Fields are checked in this order and only the first empty one gets an error; the request
-        // is sent only when all three are non-empty.
+        // Fields are checked in this order and only the first invalid one gets an error; the request
+        // is sent only when all three are non-empty and the confirmation matches the new password.
         if (this.old_password.value.isNullOrEmpty())
             oldPasswordError.value = activity.getString(R.string.enter_valid_old_password)
 
         else if (new_password.value.isNullOrEmpty())
             passwordError.value = activity.getString(R.string.enter_valid_new_password)
 
-        else if (confirm_password.value.isNullOrEmpty())
+        else if (confirm_password.value.isNullOrEmpty() || confirm_password.value != new_password.value)
             confirmPasswordError.value = activity.getString(R.string.enter_valid_confirm_password)
 
         else {
@@ -64,7 +64,7 @@ class ResetPasswordViewModel(val activity: ResetPasswordActivity) : ViewModel() 
         isProgressVisible.value = true
         isContainerClickable.value = false
 
-        // confirm_password is only checked for presence and is not sent; "password" carries the
+        // confirm_password is only checked in isValidForm and is not sent; "password" carries the
         // old password.
         val params: HashMap<String, Any> = HashMap()
         // The activity must have set user before this point; a null user throws here.
