@@ -90,7 +90,7 @@ class SearchViewModel(val activity: SearchActivity) : ViewModel() {
             }
         subscriptions.add(
             single?.doOnError {
-
+                activity.showError(it)
             }?.subscribe({
 
             }, {
@@ -112,6 +112,7 @@ class SearchViewModel(val activity: SearchActivity) : ViewModel() {
             }
         subscriptions.add(
             single?.doOnError {
+                activity.showError(it)
             }?.subscribe({
 
             }, {
