@@ -21,6 +21,7 @@ class PlayVideoActivity : BaseActivity() {
     private lateinit var binding: ActivityPlayVideoBinding
     private lateinit var simpleExoPlayer: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory: DataSource.Factory
+    private var playerReleased = false
     var videoURL = ""
     var view_count = ""
     var like_count = ""
@@ -65,6 +66,7 @@ class PlayVideoActivity : BaseActivity() {
             // The player is only created when a video URL is present
             if (::simpleExoPlayer.isInitialized) {
                 simpleExoPlayer.release()
+                playerReleased = true
             }
         }
     }
@@ -79,6 +81,7 @@ class PlayVideoActivity : BaseActivity() {
             val mediaSourceFactory: MediaSourceFactory =
                 DefaultMediaSourceFactory(mediaDataSourceFactory)
             simpleExoPlayer = SimpleExoPlayer.Builder(this).setMediaSourceFactory(mediaSourceFactory).build()
+            playerReleased = false
             simpleExoPlayer.addMediaSource(mediaSource)
             // Playback stops after one pass instead of looping.
             simpleExoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF)
@@ -97,7 +100,14 @@ class PlayVideoActivity : BaseActivity() {
         super.onResume()
         // Up to API 23 the player is released in onPause, so it is built again here when the
         // activity returns.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23 && playerReleased) {
+            initializePlayer()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (Util.SDK_INT > 23 && playerReleased) {
             initializePlayer()
         }
     }
