@@ -115,8 +115,11 @@ class FollowersFragment : BaseFragment() {
             this@FollowersFragment
         )
         binding.rvSettings.layoutManager = mLinearLayoutManager
-        // Loads page 1, the starting value of page in the view model.
-        vmFollowers.apicallForGetFollowers()
+        // Loads page 1, the starting value of page in the view model, unless a retained view model
+        // has already received a response.
+        if (vmFollowers.followingRes.value == null) {
+            vmFollowers.apicallForGetFollowers()
+        }
         getWithPagination()
 
     }
@@ -126,7 +129,11 @@ class FollowersFragment : BaseFragment() {
     }
 
     override fun initApiResponseObserver() {
+        // A response already held by the retained view model was appended before this view existed.
+        var lastHandledRes = vmFollowers.followingRes.value
         vmFollowers.followingRes.observe(viewLifecycleOwner) {
+            if (it === lastHandledRes) return@observe
+            lastHandledRes = it
             vmFollowers.followingRes.value?.let { it2 ->
                 vmFollowers.notificationList.value?.addAll(
                     it2.data
