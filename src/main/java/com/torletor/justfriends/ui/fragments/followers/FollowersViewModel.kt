@@ -100,7 +100,8 @@ class FollowersViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
     }
 
     /**
-     * Response and errors are ignored; no progress is shown and the local list is not changed.
+     * The response is ignored and errors are shown; no progress is shown and the local list is not
+     * changed.
      */
     fun apicallForRemoverFollower(id: String) {
         val body: HashMap<String, Any> = HashMap()
@@ -111,6 +112,7 @@ class FollowersViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
             observable.observeOn(AndroidSchedulers.mainThread()).doOnCompleted {
 
             }.doOnError {
+                activity.showError(it)
             }.subscribe({ response ->
             }, { throwable -> })
         )
@@ -125,7 +127,8 @@ class FollowersViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
         subscriptions.add(
             observable.observeOn(AndroidSchedulers.mainThread()).doOnCompleted {
 
-            }.doOnError {
+            }.doOnError { e: Throwable ->
+                activity.showError(e)
             }.subscribe({ response ->
             }, { throwable -> })
         )
