@@ -70,8 +70,11 @@ class FollowingFragment : BaseFragment() {
         // the adapter, so earlier pages stay on screen.
         vmFollowing.followingRes.observe(viewLifecycleOwner) {
             vmFollowing.followingRes.value?.let {
-                vmFollowing.notificationList.value?.addAll(it.data)
-                binding.adapter?.notifyDataSetChanged()
+                // A response replayed to a recreated view already ends the retained list.
+                if (vmFollowing.notificationList.value?.takeLast(it.data.size) != it.data) {
+                    vmFollowing.notificationList.value?.addAll(it.data)
+                    binding.adapter?.notifyDataSetChanged()
+                }
             }
         }
 
@@ -92,7 +95,9 @@ class FollowingFragment : BaseFragment() {
         binding.adapter =
             FollowingAdapter(vmFollowing.notificationList.value!!, followerActivity, this)
         binding.rvSettings.layoutManager = mLinearLayoutManager
-        vmFollowing.apicallForGetFollowing()
+        if (vmFollowing.notificationList.value!!.isEmpty()) {
+            vmFollowing.apicallForGetFollowing()
+        }
         getWithPagination()
 
     }
