@@ -95,7 +95,7 @@ class FollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
 
         }.doOnError {
 
-
+            activity.showError(it)
         }.subscribe({
 
         }, {
@@ -116,7 +116,7 @@ class FollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
 
         }.doOnError {
 
-
+            activity.showError(it)
         }.subscribe({
 
         }, {
