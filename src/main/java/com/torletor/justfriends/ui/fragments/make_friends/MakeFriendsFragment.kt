@@ -32,6 +32,7 @@ import com.yuyakaido.android.cardstackview.SwipeableMethod
 class MakeFriendsFragment : BaseFragment(), CardStackListener {
 
     private lateinit var binding: FragmentMakeFriendsBinding
+    private var lastAppendedUsersRes: Any? = null
     /**
      * Lazy because requireContext() throws before the fragment is attached; this fragment is
      * passed in as the CardStackListener that receives the swipe callbacks.
@@ -112,8 +113,7 @@ class MakeFriendsFragment : BaseFragment(), CardStackListener {
             setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
             setOverlayInterpolator(LinearInterpolator())
         }
-        // Change animations are turned off so that the notifyItemRangeChanged call for later pages
-        // rebinds cards without animating them.
+        // Change animations are turned off so that cards rebind without animating them.
         binding.cardStackView.layoutManager = manager
         (binding.cardStackView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations =
             false
@@ -209,7 +209,8 @@ class MakeFriendsFragment : BaseFragment(), CardStackListener {
     }
 
     override fun initData() {
-        vmMakeFriends.apicallForGetUsers()
+        // A retained view model that holds a response has its users in userList already.
+        if (vmMakeFriends.usersRes.value == null) vmMakeFriends.apicallForGetUsers()
     }
 
     override fun initContainerObserver() {
@@ -238,10 +239,14 @@ class MakeFriendsFragment : BaseFragment(), CardStackListener {
 
     override fun initApiResponseObserver() {
 
-        // Each response appends to the same userList instance that the adapter holds.
+        // Each response appends to the same userList instance that the adapter holds. A response
+        // the retained view model already holds was appended for an earlier view.
+        lastAppendedUsersRes = vmMakeFriends.usersRes.value
         vmMakeFriends.usersRes.observe(viewLifecycleOwner) {
             if (vmMakeFriends.usersRes.value != null) {
-                vmMakeFriends.usersRes.value!!.data?.let { users ->
+                val sizeBefore = vmMakeFriends.userList.value!!.size
+                vmMakeFriends.usersRes.value!!.takeIf { it !== lastAppendedUsersRes }
+                    ?.also { lastAppendedUsersRes = it }?.data?.let { users ->
                     // An ad card follows every fifth user
                     var count = 0
                     // For 12 users the list gains user×5, "Ads", user×5, "Ads", user×2, so 14
@@ -258,15 +263,15 @@ class MakeFriendsFragment : BaseFragment(), CardStackListener {
                     }
                 }
 
-                // Page 1 builds the adapter over the shared list; later pages only notify from
-                // oldSizeOfView onward, because the adapter already sees the appended items.
-                if (vmMakeFriends.page.value == 1) {
+                // Page 1, or a new view, builds the adapter over the shared list; later pages only
+                // notify the appended range, because the adapter already sees the appended items.
+                if (vmMakeFriends.page.value == 1 || binding.cardStackView.adapter == null) {
                     binding.cardStackView.adapter =
                         UsersCardAdapter(vmMakeFriends.userList.value!!, homeActivity, this)
                 } else {
-                    binding.cardStackView.adapter?.notifyItemRangeChanged(
-                        vmMakeFriends.oldSizeOfView.value!!,
-                        vmMakeFriends.userList.value?.size!!
+                    binding.cardStackView.adapter?.notifyItemRangeInserted(
+                        sizeBefore,
+                        vmMakeFriends.userList.value!!.size - sizeBefore
                     )
                 }
             }
