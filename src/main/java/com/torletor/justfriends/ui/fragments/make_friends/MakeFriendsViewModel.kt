@@ -135,6 +135,7 @@ class MakeFriendsViewModel(val activity: HomeActivity) : ViewModel() {
 
                     }
                     .doOnError { e ->
+                        activity.showError(e)
 
                     }
                     .subscribe({ response ->
