@@ -147,8 +147,8 @@ class NotificationFragment : BaseFragment(),NotificationAdapter.NotificationItem
 
         binding.rvNotification.layoutManager =mLinearLayoutManager
         // The first page is requested before the scroll listener is attached. Later pages come
-        // only from scrolling.
-        vmNotification.apicallForGetNotifications()
+        // only from scrolling. A retained view model that holds a response has its rows already.
+        if (vmNotification.notificationRes.value == null) vmNotification.apicallForGetNotifications()
         getWithPagination()
     }
 
@@ -193,8 +193,10 @@ class NotificationFragment : BaseFragment(),NotificationAdapter.NotificationItem
 
     override fun initApiResponseObserver() {
 
+        // A response already held when the view is created has been appended to the list before.
+        val handledRes = vmNotification.notificationRes.value
         vmNotification.notificationRes.observe(viewLifecycleOwner) {
-            vmNotification.notificationRes.value?.let { it1 ->
+            vmNotification.notificationRes.value?.takeIf { res -> res !== handledRes }?.let { it1 ->
                 vmNotification.notificationList.value?.addAll(it1.data.notifications)
                 // The whole list is rebound because the size of the appended page is not tracked.
                 binding.rvNotification.adapter?.notifyDataSetChanged()
