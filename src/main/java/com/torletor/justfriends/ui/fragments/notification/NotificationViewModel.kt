@@ -55,6 +55,7 @@ class NotificationViewModel(val activity: HomeActivity, val binding: FragmentNot
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted {
                 }.doOnError {
+                    activity.showError(it)
                 }
                 .subscribe(
                     {
@@ -79,7 +80,6 @@ class NotificationViewModel(val activity: HomeActivity, val binding: FragmentNot
                 }.doOnError {
                     isProgressVisible.value = false
                     isContainerClickable.value = true
-                    activity.showError(it)
                 }
                 .subscribe(
                     {
@@ -124,6 +124,7 @@ class NotificationViewModel(val activity: HomeActivity, val binding: FragmentNot
                     }, {
                         isProgressVisible.value = false
                         isContainerClickable.value = true
+                        activity.showError(it)
                     })
 
 
