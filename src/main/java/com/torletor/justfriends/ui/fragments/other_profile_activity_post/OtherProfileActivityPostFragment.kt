@@ -70,7 +70,7 @@ class OtherProfileActivityPostFragment : BaseFragment() {
             SharedPreferenceUtility().getData(requireContext(), SP_USER_DATA, "") as String,
             Login.Data::class.java
         )
-        vmProfile.apicallForGetPosts()
+        if (vmProfile.postRes.value == null) vmProfile.apicallForGetPosts()
 
 
     }
@@ -80,14 +80,16 @@ class OtherProfileActivityPostFragment : BaseFragment() {
     }
 
     override fun initApiResponseObserver() {
-        // Tied to the view lifecycle, so updates stop once the view is destroyed.
+        // Tied to the view lifecycle, so updates stop once the view is destroyed. A response held
+        // when the view is created is already in postList.
+        val appendedRes = vmProfile.postRes.value
         vmProfile.postRes.observe(viewLifecycleOwner) {
             vmProfile.postRes.value?.apply {
                 // An empty page leaves the current list and adapter untouched.
                 if (this.data!!.isNotEmpty()) {
                     // Each response is appended to the existing list, so posts build up across
                     // responses.
-                    vmProfile.postList.value?.addAll(this.data)
+                    if (this !== appendedRes) vmProfile.postList.value?.addAll(this.data)
                     // A new adapter is created over the whole accumulated list every time.
                     binding.rvPost.adapter =
                         OtherPostAdapter(
