@@ -171,7 +171,7 @@ class OtherProfileActivityPostViewModel(
 
                 }
                 .doOnError {
-
+                    activity.showError(it)
                 }
                 .subscribe(
                     {
