@@ -17,6 +17,7 @@ import com.torletor.justfriends.utils.SharedPreferenceUtility
 class ProfileActivityPostFragment : BaseFragment() {
 
     private lateinit var binding: FragmentProfileActivityPostBinding
+    private var staleRes: Any? = null
     /**
      * Throws ClassCastException on first access if the host activity is not a HomeActivity.
      */
@@ -71,13 +72,15 @@ class ProfileActivityPostFragment : BaseFragment() {
             SharedPreferenceUtility().getData(requireContext(), SP_USER_DATA, "") as String,
             Login.Data::class.java
         )
+        staleRes = vmProfile.postRes.value
+        vmProfile.postList.value?.clear()
         vmProfile.apicallForGetPosts()
     }
 
     override fun initApiResponseObserver() {
         vmProfile.postRes.observe(viewLifecycleOwner) {
             val value = vmProfile.postRes.value
-            if (value != null) {
+            if (value != null && value !== staleRes) {
                 if (value.data!!.isNotEmpty()) {
                     // Non-empty pages are appended to the shared list and a new adapter is built
                     // over the whole list. An empty page changes neither.
