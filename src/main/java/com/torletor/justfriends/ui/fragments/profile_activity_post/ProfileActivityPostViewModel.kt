@@ -134,7 +134,7 @@ class ProfileActivityPostViewModel(val activity: HomeActivity) : ViewModel() {
 
                 }
                 .doOnError { e ->
-
+                    activity.showError(e)
                 }
                 .subscribe({
                     val resModel = it as LinkedTreeMap<*, *>
