@@ -87,15 +87,18 @@ class ProfileGridPostFragment : BaseFragment() {
     vmProfile.postRes.observe(viewLifecycleOwner, {
       vmProfile.postRes.value?.let {
         if (it.data!!.isNotEmpty()) {
-          // Only image posts reach the grid; other types are dropped. Posts are appended, so the
-          // list grows with each response.
+          // Only image posts reach the grid; other types are dropped. The list is replaced by the
+          // image posts of each response.
+          vmProfile.postList.value?.clear()
           vmProfile.postList.value?.addAll(it.data!!.filter{it.type == "image"})
-          binding.rvPost.addItemDecoration(
-            GridSpacingItemDecoration(
-              vmProfile.spanCount, vmProfile.spacing,
-              vmProfile.includeEdge
+          if (binding.rvPost.itemDecorationCount == 0) {
+            binding.rvPost.addItemDecoration(
+              GridSpacingItemDecoration(
+                vmProfile.spanCount, vmProfile.spacing,
+                vmProfile.includeEdge
+              )
             )
-          )
+          }
           // A new adapter is built over the shared post list on every non-empty response.
           binding.adapter =
             ProfileGridAdapter(
