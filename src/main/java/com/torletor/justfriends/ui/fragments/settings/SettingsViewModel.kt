@@ -91,7 +91,7 @@ class SettingsViewModel(val activity: SettingActivity) : ViewModel() {
                             updateBean.data.isPublic != "Y"
                         )
                     }
-                }, { e: Throwable? -> })
+                }, { e: Throwable? -> e?.let { activity.showError(it) } })
         )
     }
 
