@@ -95,6 +95,7 @@ class CommonUtil {
              onSuccess: (pos: Int) -> Unit){
             val dialog = Dialog(activity)
             var mediaPlayer: MediaPlayer? = null
+            var isPrepared = false
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)
             dialog.setContentView(R.layout.dialog_post)
@@ -161,10 +162,9 @@ class CommonUtil {
                                 val index = report_list.indexOfChild(selected)
 
                                 var itemname = report.text.toString()
-                                // With no radio button checked, indexOfChild returns -1. That
-                                // falls through to the else branch and sends the typed text
-                                // unchanged.
-                                if (index == 5 && itemname!!.isEmpty()) {
+                                // With no radio button checked, indexOfChild returns -1, and the
+                                // same prompt is shown instead of sending.
+                                if (index == -1 || (index == 5 && itemname!!.isEmpty())) {
                                     Toast.makeText(activity, activity.getString(R.string.please_enter_report)+"", Toast.LENGTH_SHORT).show()
                                 } else {
                                     if (index==5){
@@ -237,10 +237,9 @@ class CommonUtil {
                 if (audioURL.isNotEmpty()) {
                     try {
                         mediaPlayer?.setDataSource(audioURL)
-                        // prepare() is synchronous, so the calling thread waits until the source
-                        // is ready.
-                        mediaPlayer?.prepare()
-                        mediaPlayer?.start()
+                        // prepareAsync() returns at once; playback starts from the prepared
+                        // listener when the source is ready.
+                        mediaPlayer?.prepareAsync()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -251,12 +250,17 @@ class CommonUtil {
             // button, back press or after a report. Setting it to null prevents a second release.
             dialog.setOnDismissListener {
                 if (mediaPlayer != null) {
-                    mediaPlayer!!.stop()
+                    if (isPrepared) {
+                        mediaPlayer!!.stop()
+                    }
                     mediaPlayer!!.release()
                     mediaPlayer = null
                 }
             }
-            mediaPlayer!!.setOnPreparedListener { }
+            mediaPlayer!!.setOnPreparedListener {
+                isPrepared = true
+                it.start()
+            }
             dialog.show()
         }
 
@@ -344,7 +348,7 @@ class CommonUtil {
         fun openLocationOnMap(context: Context?, location: String) {
             // The 0,0 coordinates are a placeholder. The q parameter makes the map search for the
             // location text.
-            val gmmIntentUri = Uri.parse("geo:0,0?q=$location")
+            val gmmIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(location)}")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // Limiting the intent to the Google Maps package means startActivity throws
             // ActivityNotFoundException on devices without that app.
