@@ -16,7 +16,7 @@ object FileUtil {
         if (uri!!.scheme == ContentResolver.SCHEME_FILE) {
             return uri.path!!
         }
-        val file = File(context.cacheDir, getFileName(uri, context))
+        val file = File(context.cacheDir, File(getFileName(uri, context)).name)
         context.contentResolver.openInputStream(uri)!!.use { input ->
             file.outputStream().use { output -> input.copyTo(output) }
         }
