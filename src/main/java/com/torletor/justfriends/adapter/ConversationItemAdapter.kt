@@ -26,6 +26,7 @@ import com.torletor.justfriends.utils.Variables
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -197,16 +198,14 @@ class ConversationItemAdapter(
                     // not a numeric string.
                     val lastTime = Date(snapshot.value.toString().toLong())
                     val curTime = Date()
-                    val yesterdayTime = Date(curTime.time)
+                    val yesterdayTime = Calendar.getInstance()
+                    yesterdayTime.add(Calendar.DAY_OF_MONTH, -1)
                     // The time alone is shown when lastTime gives the same df4 text as now.
-                    // "Yesterday" plus the time is shown when its df5 number is exactly one less
-                    // than now's. Otherwise df4 and df3 are both shown.
+                    // "Yesterday" plus the time is shown when it gives the same df4 text as one
+                    // day before now. Otherwise df4 and df3 are both shown.
                     val timeOnly = if (Variables.df4.format(lastTime) == Variables.df4.format(curTime)) {
                         Variables.df3.format(lastTime)
-                    } else if (Variables.df5.format(yesterdayTime).toInt() - 1 == Variables.df5.format(
-                            lastTime
-                        ).toInt()
-                    ) {
+                    } else if (Variables.df4.format(yesterdayTime.time) == Variables.df4.format(lastTime)) {
                         "Yesterday " + Variables.df3.format(lastTime)
                     } else {
                         Variables.df4.format(lastTime) + " " + Variables.df3.format(lastTime)
