@@ -50,22 +50,26 @@ class FollowRequestAdapter(
             R.drawable.bg_circle_user
         )
         holder.tv_accept.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             // The request id must convert to Int; the status strings "ACCEPTED" and "DECLINED" go
             // to the view model unchanged.
             context.vmFollowRequest.apicallForAcceptRejectRequest(data.id.toInt(),"ACCEPTED")
-            items.remove(items[position])
-            notifyItemRemoved(position)
+            items.removeAt(pos)
+            notifyItemRemoved(pos)
             // Rebinds the rows after the removed one so their listeners capture their shifted
             // positions; itemCount is already the reduced size.
-            notifyItemRangeChanged(position, itemCount)
+            notifyItemRangeChanged(pos, itemCount)
 
         }
 
         holder.tv_reject.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             context.vmFollowRequest.apicallForAcceptRejectRequest(data.id.toInt(),"DECLINED")
-            items.remove(items[position])
-            notifyItemRemoved(position)
-            notifyItemRangeChanged(position, itemCount)
+            items.removeAt(pos)
+            notifyItemRemoved(pos)
+            notifyItemRangeChanged(pos, itemCount)
 
         }
         holder.itemView.setOnClickListener {
