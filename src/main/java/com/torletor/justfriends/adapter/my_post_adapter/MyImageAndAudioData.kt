@@ -22,10 +22,14 @@ import unnamed.ViewPager2ViewHeightAnimator
  */
 fun MyPostAdapter.bindImageAndAudioData(holder: ImageAndAudioViewHolder, data: PostBean.Data, position: Int) {
         holder.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        // The callback removes the entry at the index reported by the image pager
-        holder.viewpager.adapter = ImagePostAdapter(data.image, context, data.audio, data.id.toString(), data.userId.toString(), position) { index ->
-            items.removeAt(index)
-            notifyItemRemoved(index)
+        // The callback looks this post up in items again, since the bind position may be stale
+        holder.viewpager.adapter = ImagePostAdapter(data.image, context, data.audio, data.id.toString(), data.userId.toString(), position) { _ ->
+            val current = items.indexOf(data)
+            if (current != -1) {
+                items.removeAt(current)
+                notifyItemRemoved(current)
+                notifyItemRangeChanged(current, itemCount)
+            }
         }
         holder.indicator.attachToPager(holder.viewpager)
         ViewPager2ViewHeightAnimator().setViewPager2(holder.viewpager)
@@ -42,9 +46,11 @@ fun MyPostAdapter.bindImageAndAudioData(holder: ImageAndAudioViewHolder, data: P
             }
         }else {
             holder.tv_post_address_date.text = "Posted on $time"
+            holder.tv_post_address_date.setOnClickListener(null)
         }
         if (data.text.isNotEmpty()) {
             holder.tv_desc.text = data.text
+            holder.tv_desc.visibility = View.VISIBLE
         } else {
             holder.tv_desc.visibility = View.GONE
         }
@@ -79,6 +85,7 @@ fun MyPostAdapter.bindImageAndAudioData(holder: ImageAndAudioViewHolder, data: P
 
         }else{
             holder.iv_like.setImageResource(R.drawable.ic_like_not_filled)
+            ImageViewCompat.setImageTintList(holder.iv_like, null)
         }
         holder.iv_play.setOnClickListener {
             playAudioDialog(context, data.audio)
