@@ -74,10 +74,10 @@ fun MyPostAdapter.openProfile(data: PostBean.Data) {
 fun MyPostAdapter.postLike(data: PostBean.Data, position: Int) {
     if (data.isLiked == "1") {
         data.isLiked = "0"
-        data.likeCount = (data.likeCount.toInt() - 1).toString()
+        data.likeCount = (data.likeCount.ifEmpty { "0" }.toInt() - 1).toString()
     } else {
         data.isLiked = "1"
-        data.likeCount = (data.likeCount.toInt() + 1).toString()
+        data.likeCount = (data.likeCount.ifEmpty { "0" }.toInt() + 1).toString()
     }
     notifyItemChanged(position)
     homeFragment.vmProfile.apicallForPostLike(data.id)
