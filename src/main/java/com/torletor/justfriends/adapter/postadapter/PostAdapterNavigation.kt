@@ -360,11 +360,11 @@ fun PostAdapter.postLike(
 ) {
     if (data.isLiked == "1") {
         data.isLiked = "0"
-        val likeCount = data.likeCount.toInt() - 1
+        val likeCount = data.likeCount.ifEmpty { "0" }.toInt() - 1
         data.likeCount = likeCount.toString()
     } else {
         data.isLiked = "1"
-        val likeCount = data.likeCount.toInt() + 1
+        val likeCount = data.likeCount.ifEmpty { "0" }.toInt() + 1
         data.likeCount = likeCount.toString()
     }
 
@@ -381,11 +381,11 @@ fun DiscoverPostAdapter.postLike(
 ) {
     if (data.isLiked == "1") {
         data.isLiked = "0"
-        val likeCount = data.likeCount.toInt() - 1
+        val likeCount = data.likeCount.ifEmpty { "0" }.toInt() - 1
         data.likeCount = likeCount.toString()
     } else {
         data.isLiked = "1"
-        val likeCount = data.likeCount.toInt() + 1
+        val likeCount = data.likeCount.ifEmpty { "0" }.toInt() + 1
         data.likeCount = likeCount.toString()
     }
 
@@ -402,11 +402,11 @@ fun NotificationPostAdapter.postLike(
 ) {
     if (data.isLiked == "1") {
         data.isLiked = "0"
-        val likeCount = data.likeCount.toInt() - 1
+        val likeCount = data.likeCount.ifEmpty { "0" }.toInt() - 1
         data.likeCount = likeCount.toString()
     } else {
         data.isLiked = "1"
-        val likeCount = data.likeCount.toInt() + 1
+        val likeCount = data.likeCount.ifEmpty { "0" }.toInt() + 1
         data.likeCount = likeCount.toString()
     }
 
