@@ -74,8 +74,8 @@ class FollowRequestViewModel(val activity: FollowRequestActivity) : ViewModel() 
                 .subscribe({
                     val userListTemp: UserList =
                         (it as LinkedTreeMap<*, *>).parseLinkedTreeMapToBaseModel(UserList::class.java) as UserList
-                    // A response with a false status leaves usersRes, the page and isLoading
-                    // unchanged, so nothing is appended.
+                    // A response with a false status leaves usersRes and the page unchanged, so
+                    // nothing is appended, and lets the same page be asked for again.
                     if (userListTemp.status) {
                         usersRes.value = userListTemp
                         val isLastPage: Boolean =
@@ -86,10 +86,13 @@ class FollowRequestViewModel(val activity: FollowRequestActivity) : ViewModel() 
                         } else {
                             isLoading.value = false
                         }
+                    } else {
+                        isLoading.value = true
                     }
                 }, {
                     isProgressVisible.value = false
                     isContainerClickable.value = true
+                    isLoading.value = true
                 }))
     }
 
@@ -107,6 +110,7 @@ class FollowRequestViewModel(val activity: FollowRequestActivity) : ViewModel() 
                 .doOnCompleted {
                 }
                 .doOnError {
+                    activity.showError(it)
                 }
                 .subscribe({
                     it as LinkedTreeMap<*, *>
