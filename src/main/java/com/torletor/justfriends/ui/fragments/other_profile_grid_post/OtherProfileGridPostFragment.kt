@@ -82,14 +82,17 @@ class OtherProfileGridPostFragment : BaseFragment() {
                 if (resp.data!!.isNotEmpty()) {
                     vmProfile.postList.value?.apply {
                         // Only posts of type "image" reach the grid. All other types in the
-                        // response are dropped.
+                        // response are dropped. The list is replaced by each response's posts.
+                        clear()
                         addAll(resp.data!!.filter { it.type == "image" })
                     }
-                    binding.rvPost.addItemDecoration(
-                        GridSpacingItemDecoration(
-                            vmProfile.spanCount, vmProfile.spacing, vmProfile.includeEdge
+                    if (binding.rvPost.itemDecorationCount == 0) {
+                        binding.rvPost.addItemDecoration(
+                            GridSpacingItemDecoration(
+                                vmProfile.spanCount, vmProfile.spacing, vmProfile.includeEdge
+                            )
                         )
-                    )
+                    }
                     // The adapter gets the view model's own list instance, not a copy.
                     binding.adapter = ProfileGridAdapter(vmProfile.postList.value!!, otherUserActivity)
                 }
