@@ -30,6 +30,9 @@ class ForgotPasswordTest : AccountTest() {
         assertEquals(reset.getString(R.string.enter_email_mobile_user_name), snackbar(reset))
         typeCode(reset, otpFor(user.username))
         type(reset, R.id.tiedt_password, "newsecret1")
+        type(reset, R.id.tiedt_confirm_password, "newsecret2")
+        tap(reset, R.id.tv_verify)
+        assertEquals(reset.getString(R.string.enter_valid_confirm_password), snackbar(reset))
         type(reset, R.id.tiedt_confirm_password, "newsecret1")
         tap(reset, R.id.tv_verify)
 

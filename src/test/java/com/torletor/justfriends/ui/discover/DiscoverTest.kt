@@ -126,6 +126,25 @@ class DiscoverTest : ScreenTest() {
     }
 
     @Test
+    fun twoPostsRemovedInTurnFromTheGridAreTheTwoPressed() {
+        val me = newUser()
+        val author = newUser()
+        val first = post(author, "image", images = 1).id
+        val second = post(author, "image", images = 1).id
+        val home = discover(me, second)
+        waitFor { first in gridIds(home) }
+        val before = gridIds(home)
+        val (upper, lower) = listOf(first, second).sortedBy { before.indexOf(it) }
+        for (removed in listOf(upper, lower)) {
+            grid(home).row(gridIds(home).indexOf(removed)).performLongClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_icon).performClick()
+            clickPopupItem(home.getString(R.string.remove_post))
+            waitFor { removed !in gridIds(home) }
+        }
+        assertEquals(before - upper - lower, gridIds(home))
+    }
+
+    @Test
     fun aReportWithTheOwnReasonNeedsTheReasonTyped() {
         val me = newUser()
         val author = newUser()

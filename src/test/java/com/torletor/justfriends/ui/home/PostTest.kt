@@ -177,6 +177,22 @@ class PostTest : FeedTest() {
     }
 
     @Test
+    fun aReportWithNoReasonChosenIsNotSent() {
+        val me = newUser()
+        val friend = newUser()
+        follow(me, friend)
+        post(friend, "text", "kept")
+        val home = openHome(me)
+        row(home, 0).findViewById<View>(R.id.tv_report).performClick()
+        choose(R.id.report)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.submit).performClick()
+        assertEquals(home.getString(R.string.please_enter_report), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertEquals(listOf("kept"), feedTexts(me))
+    }
+
+    @Test
     fun theOtherReasonNeedsTextBeforeItIsSent() {
         val me = newUser()
         val friend = newUser()

@@ -12,6 +12,7 @@ import com.torletor.justfriends.ui.activity.live_stream.AgoraActivity
 import com.torletor.justfriends.utils.guestID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,17 @@ class LiveInteractionTest : LiveTest() {
         watching.view(R.id.iv_btn_like).performClick()
         watching.view(R.id.iv_btn_like).performClick()
         assertEquals(2L, valueAt("LiveLikes/${me.id}/likeCount"))
+    }
+
+    @Test
+    fun whatAStreamGatheredStaysWhileTheHostStepsAway() {
+        val me = newUser()
+        val (host, watching) = liveWithViewer(me, newUser())
+        comment(watching, "still here")
+        waitUntil { comments(host).isNotEmpty() }
+        host.pause().stop()
+        assertNotNull(valueAt("LiveComments/${me.id}"))
+        assertNotNull(valueAt("LiveUsers/${me.id}/Viewers"))
     }
 
     @Test

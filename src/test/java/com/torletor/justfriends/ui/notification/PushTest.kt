@@ -30,12 +30,12 @@ class PushTest {
         shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
     /** A message as FCM delivers it, with a notification payload when [body] is given. */
-    private fun message(body: String?) = RemoteMessage(Bundle().apply {
+    private fun message(body: String?, title: String? = "JustFrienZ") = RemoteMessage(Bundle().apply {
         putString("from", "sender")
         putString("kind", "like")
         if (body != null) {
             putString("gcm.n.e", "1")
-            putString("gcm.n.title", "JustFrienZ")
+            if (title != null) putString("gcm.n.title", title)
             putString("gcm.n.body", body)
         }
     })
@@ -55,6 +55,12 @@ class PushTest {
         assertEquals("Ann liked your post", shown.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(context.getString(R.string.app_name), shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aMessageWithoutATitleStillShowsItsBody() {
+        Robolectric.setupService(FirebaseMessaging::class.java).onMessageReceived(message("Ann follows you", title = null))
+        assertEquals("Ann follows you", posted().single().extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test

@@ -102,6 +102,24 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun aDoubleTapOnUnblockUnblocksThatUserOnly() {
+        val me = newUser()
+        for (other in listOf(newUser(), newUser()))
+            call("block-unblock-user", me.id, "user_id" to me.id.toString(), "blocked_user_id" to other.id.toString())
+        val intent = tap(openSettings(me), R.string.blocked_user)
+        val list = Robolectric.buildActivity(BlockedUserActivity::class.java, intent).setup().get()
+            .findViewById<RecyclerView>(R.id.rv_post)
+        waitUntil { list.adapter?.itemCount == 2 }
+        fun name(row: Int) = list.getChildAt(row).findViewById<TextView>(R.id.tv_user_name).text.removePrefix("@").toString()
+        val (unblocked, kept) = name(0) to name(1)
+        val unblock = list.getChildAt(0).findViewById<TextView>(R.id.tv_unblock)
+        unblock.performClick()
+        unblock.performClick()
+        assertEquals(1, list.adapter!!.itemCount)
+        waitUntil { call("blocked-user-list", me.id, "user_id" to me.id.toString()).let { kept in it && unblocked !in it } }
+    }
+
+    @Test
     fun anEmptyBlockedListShowsTheServersMessage() {
         val intent = tap(openSettings(newUser()), R.string.blocked_user)
         Robolectric.buildActivity(BlockedUserActivity::class.java, intent).setup()
@@ -126,13 +144,13 @@ class SettingsTest : AppTest() {
             shadowOf(web.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    private fun changePassword(user: Login.Data, old: String, new: String): ResetPasswordActivity {
+    private fun changePassword(user: Login.Data, old: String, new: String, confirm: String = new): ResetPasswordActivity {
         val intent = tap(openSettings(user), R.string.change_password)
         assertEquals(ResetPasswordActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
         screen.findViewById<EditText>(R.id.tiedt_old_pwd).setText(old)
         screen.findViewById<EditText>(R.id.tiedt_new_pwd).setText(new)
-        screen.findViewById<EditText>(R.id.tiedt_confirm_pwd).setText(new)
+        screen.findViewById<EditText>(R.id.tiedt_confirm_pwd).setText(confirm)
         screen.findViewById<TextView>(R.id.tv_save).performClick()
         return screen
     }
@@ -154,6 +172,15 @@ class SettingsTest : AppTest() {
         val screen = changePassword(user, "wrong1", "secret2")
         waitUntil { snackbarOf(screen) != null }
         assertEquals("Old password is incorrect", snackbarOf(screen))
+        assertFalse(screen.isFinishing)
+        assertTrue(logsIn(user, "secret1"))
+    }
+
+    @Test
+    fun aMistypedConfirmationIsRefusedAndTheOldPasswordStays() {
+        val user = newUser()
+        val screen = changePassword(user, "secret1", "secret2", confirm = "secret3")
+        assertEquals(screen.getString(R.string.enter_valid_confirm_password), snackbarOf(screen))
         assertFalse(screen.isFinishing)
         assertTrue(logsIn(user, "secret1"))
     }
