@@ -65,13 +65,13 @@ class ChatAdapter(
         // View type 0 comes from getItemViewType when senderId equals LoggedInUser; any other
         // value inflates item_receive.
         if (viewType == 0) {
-            val view1: View =
+            val view: View =
                 LayoutInflater.from(activity).inflate(R.layout.item_sent, parent, false)
-            return ViewHolder8(view1)
+            return ViewHolder8(view)
         }
 
-        val view1: View = LayoutInflater.from(activity).inflate(R.layout.item_receive, parent, false)
-        return ViewHolder8(view1)
+        val view: View = LayoutInflater.from(activity).inflate(R.layout.item_receive, parent, false)
+        return ViewHolder8(view)
 
     }
 
@@ -83,30 +83,30 @@ class ChatAdapter(
         // createdAt holds epoch milliseconds as a string; toLong throws if it is not purely
         // numeric.
         val date = Date(messages[position].createdAt.toLong())                      // message date
-        val date1 = Date()                                                           // current date
+        val now = Date()                                                             // current date
 
-        val t: String
+        val timeLabel: String
 
         // Equal df4 text for both dates means the message is from today, so only the df3 part is
         // shown.
-        if (Variables.df4.format(date) == Variables.df4.format(date1)){
-            t = Variables.df3.format(date)
+        if (Variables.df4.format(date) == Variables.df4.format(now)){
+            timeLabel = Variables.df3.format(date)
         }
         else {
-            val s = Variables.df3.format(date)
+            val timeOfDay = Variables.df3.format(date)
             val yesterday = Calendar.getInstance()
             yesterday.add(Calendar.DAY_OF_MONTH, -1)
             if (Variables.df4.format(yesterday.time) == Variables.df4.format(date)) {
-                t = "Yesterday $s"
+                timeLabel = "Yesterday $timeOfDay"
             }
             else {
-                t = Variables.df4.format(date) + " " + s
+                timeLabel = Variables.df4.format(date) + " " + timeOfDay
             }
         }
 
         // Both time views get the same label; the type branches below toggle only tvmsgtime.
-        holder.itemView.findViewById<TextView>(R.id.tvmsgtime).text = t
-        holder.itemView.findViewById<TextView>(R.id.tvmsgtime2).text = t
+        holder.itemView.findViewById<TextView>(R.id.tvmsgtime).text = timeLabel
+        holder.itemView.findViewById<TextView>(R.id.tvmsgtime2).text = timeLabel
 
         // Placeholder, error and fallback all use the profile icon, so an empty or failing
         // receiverPicture still shows an avatar.

@@ -13,7 +13,6 @@ import com.torletor.justfriends.ui.activity.others_profile.OtherUserProfileActiv
 import com.torletor.justfriends.ui.activity.search.SearchActivity
 import com.torletor.justfriends.utils.CircleImageView
 import com.torletor.justfriends.utils.loadImage
-import java.io.Serializable
 import java.util.HashMap
 
 /**
@@ -91,7 +90,7 @@ class SearchAdapter(val items : MutableList<SearchBean.Data>, val context : Sear
         context.startActivity(
             Intent(context, OtherUserProfileActivity::class.java).putExtra(
                 "map_data",
-                map as Serializable
+                map
             )
         )
     }

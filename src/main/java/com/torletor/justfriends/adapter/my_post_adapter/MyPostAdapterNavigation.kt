@@ -26,9 +26,9 @@ fun MyPostAdapter.openVideoPlayer(data: PostBean.Data) {
 fun MyPostAdapter.openComments(data: PostBean.Data) {
     val map = HashMap<String, Any?>()
     map["post_id"] = data.id
-    val in1 = Intent(context, CommentsActivity::class.java)
-    in1.putExtra("map_data", map)
-    context.startActivity(in1)
+    val intent = Intent(context, CommentsActivity::class.java)
+    intent.putExtra("map_data", map)
+    context.startActivity(intent)
 }
 
 /**
@@ -48,9 +48,9 @@ fun MyPostAdapter.openLikes(data: PostBean.Data) {
     if (data.likeCount.isNotEmpty() && data.likeCount.toInt() > 0) {
         val map = HashMap<String, Any?>()
         map["post_id"] = data.id
-        val in1 = Intent(context, LikeActivity::class.java)
-        in1.putExtra("map_data", map)
-        context.startActivity(in1)
+        val intent = Intent(context, LikeActivity::class.java)
+        intent.putExtra("map_data", map)
+        context.startActivity(intent)
     }
 }
 
@@ -61,9 +61,9 @@ fun MyPostAdapter.openProfile(data: PostBean.Data) {
     if(user==null || user.id != data.userId) {
         val map = HashMap<String, Any?>()
         map["user_id"] = data.userId
-        val prof = Intent(context, OtherUserProfileActivity::class.java)
-        prof.putExtra("map_data", map)
-        context.startActivity(prof)
+        val intent = Intent(context, OtherUserProfileActivity::class.java)
+        intent.putExtra("map_data", map)
+        context.startActivity(intent)
     }
 }
 

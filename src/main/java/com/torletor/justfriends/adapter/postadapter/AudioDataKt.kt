@@ -75,43 +75,43 @@ fun PostAdapter.bindAudioData(
 
                 R.id.report -> {
 
-                    val dialog1: Dialog
-                    dialog1 = Dialog(context, R.style.WideDialogSecond)
+                    val dialog: Dialog
+                    dialog = Dialog(context, R.style.WideDialogSecond)
                     // A transparent window background lets the layout's own background define the
                     // dialog's visible shape.
-                    dialog1.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                    dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-                    dialog1.setContentView(R.layout.dialog_report_post)
+                    dialog.setContentView(R.layout.dialog_report_post)
                     val reportRadioGroup: RadioGroup =
-                        dialog1.findViewById(R.id.reportRadioGroup) as RadioGroup
-                    val tvOnSubmitJob: AppCompatButton = dialog1.findViewById(R.id.submit) as AppCompatButton
-                    val tvOnCancelJob: AppCompatButton = dialog1.findViewById(R.id.cancel) as AppCompatButton
-                    val editReport: AppCompatEditText = dialog1.findViewById(R.id.report) as AppCompatEditText
+                        dialog.findViewById(R.id.reportRadioGroup) as RadioGroup
+                    val btnSubmit: AppCompatButton = dialog.findViewById(R.id.submit) as AppCompatButton
+                    val btnCancel: AppCompatButton = dialog.findViewById(R.id.cancel) as AppCompatButton
+                    val editReport: AppCompatEditText = dialog.findViewById(R.id.report) as AppCompatEditText
 
-                    tvOnCancelJob.setOnClickListener {
-                        dialog1.dismiss()
+                    btnCancel.setOnClickListener {
+                        dialog.dismiss()
                     }
 
                     reportRadioGroup.setOnCheckedChangeListener { group, checkedId ->
-                        val checkedRadioButtonId: Int = reportRadioGroup.indexOfChild(
+                        val checkedIndex: Int = reportRadioGroup.indexOfChild(
                             reportRadioGroup.findViewById(checkedId)
                         )
 
                         // Meaning comes from the child's index in reportRadioGroup, not from its
                         // view id. Index 5 is the free-text option, so reordering children in
                         // dialog_report_post changes which option shows the text box.
-                        if (checkedRadioButtonId == 5) {
+                        if (checkedIndex == 5) {
                             editReport.visibility = View.VISIBLE
                         } else {
                             editReport.visibility = View.GONE
                         }
 
                     }
-                    tvOnSubmitJob.setOnClickListener {
+                    btnSubmit.setOnClickListener {
 
                         // Resolves the checked id back to a child index so it matches the
                         // numbering used by the change listener above.
-                        val checkedRadioButtonId: Int = reportRadioGroup.indexOfChild(
+                        val checkedIndex: Int = reportRadioGroup.indexOfChild(
                             reportRadioGroup.findViewById(
                                 reportRadioGroup.checkedRadioButtonId
                             )
@@ -121,7 +121,7 @@ fun PostAdapter.bindAudioData(
 
                         // An option must be chosen (-1 means none), and the free-text option needs
                         // non-empty text. Returning here leaves the dialog open so the user can act.
-                        if (checkedRadioButtonId == -1 || (checkedRadioButtonId == 5 && report.isEmpty())) {
+                        if (checkedIndex == -1 || (checkedIndex == 5 && report.isEmpty())) {
                             Toast.makeText(
                                 context,
                                 "" + context.getString(R.string.please_enter_report),
@@ -129,14 +129,14 @@ fun PostAdapter.bindAudioData(
                             ).show()
                             return@setOnClickListener
                         } else {
-                            if (checkedRadioButtonId == 5) {
+                            if (checkedIndex == 5) {
                                 reportPost(mData, report, position) {
                                     context.showToast(it)
                                 }
                             } else {
                                 // Indices 0 to 4 replace the report text with a fixed reason
                                 // label, so anything typed in the hidden box is not sent.
-                                when (checkedRadioButtonId) {
+                                when (checkedIndex) {
                                     0 -> {
                                         report = "Sexual content or Nudity"
                                     }
@@ -163,14 +163,14 @@ fun PostAdapter.bindAudioData(
                                 }
                             }
 
-                            dialog1.dismiss()
+                            dialog.dismiss()
                         }
                     }
                     // With cancel and outside taps disabled, the dialog closes only through the
                     // cancel button or a submit that gets past the no-choice and empty-text check.
-                    dialog1.setCancelable(false)
-                    dialog1.setCanceledOnTouchOutside(false)
-                    dialog1.show()
+                    dialog.setCancelable(false)
+                    dialog.setCanceledOnTouchOutside(false)
+                    dialog.show()
 
                 }
             }

@@ -242,7 +242,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             // This is the child index of the checked button. With nothing checked,
                             // checkedRadioButtonId is -1, the lookup finds no view, and the index
                             // is -1.
-                            val first = reportRadioGroup.indexOfChild(
+                            val checkedIndex = reportRadioGroup.indexOfChild(
                                 reportRadioGroup.findViewById(
                                     reportRadioGroup.checkedRadioButtonId
                                 )
@@ -251,18 +251,18 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             // A reason must be chosen (index -1 means none), and the custom option
                             // (index 5) must not be sent empty. The dialog stays open so the user
                             // can choose or type a reason.
-                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
+                            if (checkedIndex == -1 || (checkedIndex == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
 
-                            if (first == 5) {
+                            if (checkedIndex == 5) {
                                 reportPost(data, reportMsg, position) {
                                     showToast(context, it)
                                 }
                             } else {
                                 // Indices 0..4 replace the typed text with a fixed reason.
-                                when (first) {
+                                when (checkedIndex) {
                                     0 -> reportMsg = "Sexual content or Nudity"
 
                                     1 -> reportMsg = "Creator name or info personal"
@@ -478,22 +478,22 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             }
                         }
                         submit.setOnClickListener {
-                            val first = reportRadioGroup.indexOfChild(
+                            val checkedIndex = reportRadioGroup.indexOfChild(
                                 reportRadioGroup.findViewById(
                                     reportRadioGroup.checkedRadioButtonId
                                 )
                             )
                             var reportMsg = etReport.text.toString()
-                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
+                            if (checkedIndex == -1 || (checkedIndex == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
-                            if (first == 5) {
+                            if (checkedIndex == 5) {
                                 reportPost(data, reportMsg, position) {
                                     showToast(context, it)
                                 }
                             } else {
-                                when (first) {
+                                when (checkedIndex) {
                                     0 -> reportMsg = "Sexual content or Nudity"
 
                                     1 -> reportMsg = "Creator name or info personal"
@@ -687,23 +687,23 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             }
                         }
                         submit.setOnClickListener {
-                            val first = reportRadioGroup.indexOfChild(
+                            val checkedIndex = reportRadioGroup.indexOfChild(
                                 reportRadioGroup.findViewById(
                                     reportRadioGroup.checkedRadioButtonId
                                 )
                             )
                             var reportMsg = etReport.text.toString()
 
-                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
+                            if (checkedIndex == -1 || (checkedIndex == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
-                            if (first == 5) {
+                            if (checkedIndex == 5) {
                                 reportPost(data, reportMsg, position) {
                                     showToast(context, it)
                                 }
                             } else {
-                                when (first) {
+                                when (checkedIndex) {
                                     0 -> reportMsg = "Sexual content or Nudity"
 
                                     1 -> reportMsg = "Creator name or info personal"
@@ -899,24 +899,24 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             }
                         }
                         submit.setOnClickListener {
-                            val first = reportRadioGroup.indexOfChild(
+                            val checkedIndex = reportRadioGroup.indexOfChild(
                                 reportRadioGroup.findViewById(
                                     reportRadioGroup.checkedRadioButtonId
                                 )
                             )
                             var reportMsg = etReport.text.toString()
 
-                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
+                            if (checkedIndex == -1 || (checkedIndex == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
 
-                            if (first == 5) {
+                            if (checkedIndex == 5) {
                                 reportPost(data, reportMsg, position) {
                                     showToast(context, it)
                                 }
                             } else {
-                                when (first) {
+                                when (checkedIndex) {
                                     0 -> reportMsg = "Sexual content or Nudity"
 
                                     1 -> reportMsg = "Creator name or info personal"
@@ -1256,24 +1256,24 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
                             }
                         }
                         submit.setOnClickListener {
-                            val first = reportRadioGroup.indexOfChild(
+                            val checkedIndex = reportRadioGroup.indexOfChild(
                                 reportRadioGroup.findViewById(
                                     reportRadioGroup.checkedRadioButtonId
                                 )
                             )
                             var reportMsg = etReport.text.toString()
 
-                            if (first == -1 || (first == 5 && reportMsg.isEmpty())){
+                            if (checkedIndex == -1 || (checkedIndex == 5 && reportMsg.isEmpty())){
                                 Toast.makeText(context,""+context.getString(R.string.please_enter_report),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
 
-                            if (first == 5) {
+                            if (checkedIndex == 5) {
                                 reportPost(data, reportMsg, position) {
                                     showToast(context, it)
                                 }
                             } else {
-                                when (first) {
+                                when (checkedIndex) {
                                     0 -> reportMsg = "Sexual content or Nudity"
 
                                     1 -> reportMsg = "Creator name or info personal"

@@ -49,10 +49,10 @@ fun PostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, posi
     // This attaches a height animator to the pager, so the card can resize to fit each page.
     ViewPager2ViewHeightAnimator().setViewPager2(holder.viewpager)
 
-    val get = SharedPreferenceUtility().getData(context, SP_USER_ID, "") as String
+    val userId = SharedPreferenceUtility().getData(context, SP_USER_ID, "") as String
 
     // The report icon is hidden on posts by the signed-in user.
-    if (get.toInt() == data.userId) {
+    if (userId.toInt() == data.userId) {
         holder.iv_report.visibility = View.GONE
     } else {
         holder.iv_report.visibility = View.VISIBLE
@@ -81,12 +81,12 @@ fun PostAdapter.bindImageData(holder: ImageViewHolder, data: PostBean.Data, posi
                     }
 
                     reportRadioGroup.setOnCheckedChangeListener { rg, i ->
-                        val checkedRadioButtonId = rg.indexOfChild(rg.findViewById(i))
+                        val checkedIndex = rg.indexOfChild(rg.findViewById(i))
 
                         // The check uses the button's position among the group's children, not its
                         // view id, so reordering the buttons in the layout changes which one shows
                         // the text field. Position 5 is the free-text option.
-                        if (checkedRadioButtonId == 5) {
+                        if (checkedIndex == 5) {
                             report.visibility = View.VISIBLE
                         } else {
                             report.visibility = View.GONE

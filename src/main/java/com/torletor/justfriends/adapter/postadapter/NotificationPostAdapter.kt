@@ -555,15 +555,15 @@ class NotificationPostAdapter(
                 true
             )
         ) {
-            var arr = data.text.extractUrls()
+            var urls = data.text.extractUrls()
             // The extractUrls result is forced non-null. Only the first URL is ever previewed.
-            if (arr!!.size > 0) {
+            if (urls!!.size > 0) {
                 val richPreview = RichPreview(object : ResponseListener {
                     override fun onData(metaData: MetaData?) {
                         // The fetched metadata acts only as a gate. setLink loads the link on its
                         // own, and nothing is shown when the fetch fails or returns null metadata.
                         if(metaData!=null) {
-                            holder.richLinkView.setLink(arr!![0], object : ViewListener {
+                            holder.richLinkView.setLink(urls!![0], object : ViewListener {
                                 override fun onSuccess(status: Boolean) {
 
                                 }
@@ -580,10 +580,10 @@ class NotificationPostAdapter(
                     }
 
                 })
-                if (arr[0].contains("http", true)) {
-                    richPreview.getPreview(arr[0])
+                if (urls[0].contains("http", true)) {
+                    richPreview.getPreview(urls[0])
                 } else {
-                    richPreview.getPreview("http://" + arr[0])
+                    richPreview.getPreview("http://" + urls[0])
                 }
             }
         }

@@ -229,8 +229,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         // the reason. Index 5 is the free-text option, so the text field is shown
                         // only for it.
                         radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                            val id: Int = group.indexOfChild(group.findViewById(checkedId))
-                            if (id == 5) {
+                            val checkedIndex: Int = group.indexOfChild(group.findViewById(checkedId))
+                            if (checkedIndex == 5) {
                                 editText.visibility = View.VISIBLE
                             } else {
                                 editText.visibility = View.GONE
@@ -456,8 +456,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         }
 
                         radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                            val id: Int = group.indexOfChild(group.findViewById(checkedId))
-                            if (id == 5) {
+                            val checkedIndex: Int = group.indexOfChild(group.findViewById(checkedId))
+                            if (checkedIndex == 5) {
                                 editText.visibility = View.VISIBLE
                             } else {
                                 editText.visibility = View.GONE
@@ -658,8 +658,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         }
 
                         radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                            val id: Int = group.indexOfChild(group.findViewById(checkedId))
-                            if (id == 5) {
+                            val checkedIndex: Int = group.indexOfChild(group.findViewById(checkedId))
+                            if (checkedIndex == 5) {
                                 editText.visibility = View.VISIBLE
                             } else {
                                 editText.visibility = View.GONE
@@ -844,8 +844,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         }
 
                         radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                            val id: Int = group.indexOfChild(group.findViewById(checkedId))
-                            if (id == 5) {
+                            val checkedIndex: Int = group.indexOfChild(group.findViewById(checkedId))
+                            if (checkedIndex == 5) {
                                 editText.visibility = View.VISIBLE
                             } else {
                                 editText.visibility = View.GONE
@@ -1156,8 +1156,8 @@ class PostAdapter(val items: MutableList<Data>, val context: HomeActivity, val h
                         }
 
                         radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                            val id: Int = group.indexOfChild(group.findViewById(checkedId))
-                            if (id == 5) {
+                            val checkedIndex: Int = group.indexOfChild(group.findViewById(checkedId))
+                            if (checkedIndex == 5) {
                                 editText.visibility = View.VISIBLE
                             } else {
                                 editText.visibility = View.GONE

@@ -92,21 +92,21 @@ fun PostAdapter.bindTextData(holder: TextViewHolder, data: PostBean.Data, positi
                         }
                     }
                     submit_btn.setOnClickListener {
-                        val rButton = rg.indexOfChild(rg.findViewById<View>(rg.checkedRadioButtonId))
+                        val checkedIndex = rg.indexOfChild(rg.findViewById<View>(rg.checkedRadioButtonId))
                         val report = editText.text.toString()
                         // Submitting is allowed when a preset reason (index other than 5) is
                         // picked, or when the free-text option has typed text.
-                        if ((rButton != 5 && rButton != -1) || !report.isEmpty()) {
+                        if ((checkedIndex != 5 && checkedIndex != -1) || !report.isEmpty()) {
                             // Falls back to the typed text when no predefined reason applies
                             var strTemp = report
-                            if (rButton == 5) {
+                            if (checkedIndex == 5) {
                                 reportPost(data, strTemp, position) {
                                     showToast(context, it)
                                 }
                             } else {
                                 // Indexes 0 to 4 map to fixed reason strings in the same order as
                                 // the radio buttons.
-                                when (rButton) {
+                                when (checkedIndex) {
                                     0 -> {
                                         strTemp = "Sexual content or Nudity"
                                     }

@@ -92,21 +92,21 @@ fun PostAdapter.bindVideoData(
                     // The option at child index 5 of the radio group is the free-text reason. The
                     // text box is shown only while it is checked.
                     reportRadioGroup.setOnCheckedChangeListener { group, _ ->
-                        val position1 =
+                        val checkedIndex =
                             reportRadioGroup.indexOfChild(group.findViewById(group.checkedRadioButtonId))
-                        if (position1 == 5) {
+                        if (checkedIndex == 5) {
                             report.visibility = View.VISIBLE
                         } else {
                             report.visibility = View.GONE
                         }
                     }
                     submit.setOnClickListener {
-                        val position1 =
+                        val checkedIndex =
                             reportRadioGroup.indexOfChild(reportRadioGroup.findViewById(reportRadioGroup.checkedRadioButtonId))
                         val userMsg = report.text.toString()
                         // An option must be chosen (-1 means none), and the free-text option needs
                         // typed text. Otherwise the dialog stays open and shows a hint toast.
-                        if (position1 == -1 || (position1 == 5 && userMsg.isEmpty())) {
+                        if (checkedIndex == -1 || (checkedIndex == 5 && userMsg.isEmpty())) {
                             Toast.makeText(
                                 postAdapter.context,
                                 """${postAdapter.context.getString(R.string.please_enter_report)}""",
@@ -118,7 +118,7 @@ fun PostAdapter.bindVideoData(
                         // The reason text depends on the order of the radio buttons in
                         // dialog_report_post. Reordering them in the layout changes which reason
                         // is sent.
-                        when (position1) {
+                        when (checkedIndex) {
                             5 -> {
                                 postAdapter.reportPost(data, userMsg, position) { msg: String ->
                                     showToast(
