@@ -85,7 +85,7 @@ class BlockedUserViewModel(val activity: BlockedUserActivity) : ViewModel() {
                         parseLinkedTreeMapToBaseModel(
                             it as LinkedTreeMap<*, *>,
                             LikesBean::class.java
-                        ) as LikesBean
+                        )
                     // When status is false, likesRes keeps its previous value and only the message
                     // is shown.
                     if (bean.status) {

@@ -22,7 +22,6 @@ import com.torletor.justfriends.R
 import com.torletor.justfriends.adapter.ConversationItemAdapter
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.bean.chatUserData.ChatUserModel
-import com.torletor.justfriends.bean.chatUserData.Data
 import com.torletor.justfriends.databinding.ActivityConversationBinding
 import com.torletor.justfriends.ui.activity.ToolbarViewModel
 import com.torletor.justfriends.ui.activity.base.BaseActivity
@@ -190,7 +189,7 @@ class ConversationActivity : BaseActivity(), ConversationItemAdapter.Conversatio
             // was tapped.
             Handler().postDelayed({
                 database.child("Chats")
-                    .child(loggedInUser).child(((chatUserModel.data[position]) as Data).id)
+                    .child(loggedInUser).child(chatUserModel.data[position].id)
                     .removeValue()
                 viewModel.apicallForDeleteChat(chatUserModel.data[position].id)
                 database.child("Chats")

@@ -239,7 +239,7 @@ class CreatePostViewModel(
                             // CommonResponseBean. Only a true status is published to loginRes.
                             // Otherwise the server message is shown.
                             val res = (it as LinkedTreeMap<*, *>)
-                                    .parseLinkedTreeMapToBaseModel(CommonResponseBean::class.java) as CommonResponseBean
+                                    .parseLinkedTreeMapToBaseModel(CommonResponseBean::class.java)
                             if (res.status)
                                 loginRes.value = res
                             else activity.showSnackbar(res.message)
@@ -348,7 +348,7 @@ class CreatePostViewModel(
                         }
                         .subscribe({
                             val res = (it as LinkedTreeMap<*, *>)
-                                    .parseLinkedTreeMapToBaseModel(CommonResponseBean::class.java) as CommonResponseBean
+                                    .parseLinkedTreeMapToBaseModel(CommonResponseBean::class.java)
                             if (res.status)
                                 loginRes.value = res
                             else activity.showSnackbar(res.message)

@@ -79,7 +79,7 @@ class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
                         val userItemModel = parseLinkedTreeMapToBaseModel(
                             map = it as LinkedTreeMap<Any?, Any?>,
                             modelClass = UserStatus::class.java
-                        ) as UserStatus
+                        )
 
                         if (userItemModel.status) {
                             // A missing data object compares unequal to "0", so it reports true
@@ -126,7 +126,7 @@ class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
                         val userItemModel = parseLinkedTreeMapToBaseModel(
                             map = it as LinkedTreeMap<Any?, Any?>,
                             modelClass = UserList::class.java
-                        ) as UserList
+                        )
 
                         if (userItemModel.status) {
 

@@ -78,7 +78,7 @@ class DiscoverPostViewModel(val activity: DiscoverPostActivity) : ViewModel() {
         this.subscriptions.add(observable.doOnError { err: Throwable ->
             isProgressVisible.value = false
             isContainerClickable.value = true
-            (activity as DiscoverPostActivity).showError(err)
+            activity.showError(err)
         }.subscribe({ listResponse: Any ->
             val baseModel: RelatedPostBean = parseLinkedTreeMapToBaseModel(
                 listResponse as LinkedTreeMap<*, *>,

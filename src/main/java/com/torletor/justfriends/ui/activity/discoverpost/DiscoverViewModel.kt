@@ -1,6 +1,5 @@
 package com.torletor.justfriends.ui.activity.discoverpost
 
-import android.content.Context
 import android.view.View
 
 import androidx.lifecycle.LiveData
@@ -60,7 +59,7 @@ class DiscoverViewModel(val activity: HomeActivity) : ViewModel() {
         // The request is kept in subscriptions so that onCleared can cancel it if it is still
         // running.
         subscriptions.add(
-            ApiManager.getInstance().api.discoverPost(getHeaders(activity as Context))
+            ApiManager.getInstance().api.discoverPost(getHeaders(activity))
                 .observeOn(AndroidSchedulers.mainThread()).doOnCompleted {
                     isProgressVisible.value = false
                     isContainerClickable.value = true

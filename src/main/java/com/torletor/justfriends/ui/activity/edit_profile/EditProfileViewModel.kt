@@ -189,7 +189,7 @@ class EditProfileViewModel(val binding: ActivityEditProfileBinding, val context:
                 val baseModel = parseLinkedTreeMapToBaseModel(
                     it as LinkedTreeMap<*, *>,
                     Login::class.java
-                ) as Login
+                )
                 if (baseModel.status) {
                     loginRes.value = baseModel
                 } else {
@@ -221,7 +221,7 @@ class EditProfileViewModel(val binding: ActivityEditProfileBinding, val context:
                 val baseModel = parseLinkedTreeMapToBaseModel(
                     it as LinkedTreeMap<*, *>,
                     ProfileBean::class.java
-                ) as ProfileBean
+                )
                 // A false status leaves profileBean unchanged and shows nothing.
                 if (baseModel.status) {
                     profileBean.value = baseModel

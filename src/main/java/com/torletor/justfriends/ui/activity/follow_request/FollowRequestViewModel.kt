@@ -73,7 +73,7 @@ class FollowRequestViewModel(val activity: FollowRequestActivity) : ViewModel() 
                 }
                 .subscribe({
                     val userListTemp: UserList =
-                        (it as LinkedTreeMap<*, *>).parseLinkedTreeMapToBaseModel(UserList::class.java) as UserList
+                        (it as LinkedTreeMap<*, *>).parseLinkedTreeMapToBaseModel(UserList::class.java)
                     // A response with a false status leaves usersRes and the page unchanged, so
                     // nothing is appended, and lets the same page be asked for again.
                     if (userListTemp.status) {

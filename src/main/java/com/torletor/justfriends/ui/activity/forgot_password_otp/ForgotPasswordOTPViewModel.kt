@@ -111,7 +111,7 @@ class ForgotPasswordOTPViewModel(
                             val res = parseLinkedTreeMapToBaseModel(
                                     response as LinkedTreeMap<*, *>,
                                     Login::class.java
-                            ) as Login
+                            )
                             // A status-false reply still completes normally. Only its message is
                             // shown and loginRes is left unchanged, so the activity does not
                             // navigate.
@@ -150,7 +150,7 @@ class ForgotPasswordOTPViewModel(
                         .subscribe({ response ->
                             val res = parseLinkedTreeMapToBaseModel(
                                     response as LinkedTreeMap<*, *>, Login::class.java
-                            ) as Login
+                            )
                             // The reply message is shown whether the resend succeeded or not.
                             if (res.status) {
                                 activity.showSnackbar(res.message)

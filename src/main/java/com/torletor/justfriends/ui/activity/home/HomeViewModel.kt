@@ -55,7 +55,7 @@ class HomeViewModel(val activity: HomeActivity) : ViewModel() {
                 val bean = parseLinkedTreeMapToBaseModel(
                     (it as LinkedTreeMap<*, *>),
                     NotificationCountBean::class.java
-                ) as NotificationCountBean
+                )
 
                 if (bean.status) {
                     if (bean.data.follower.isNotEmpty()) {

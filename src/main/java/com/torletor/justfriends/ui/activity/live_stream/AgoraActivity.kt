@@ -156,7 +156,7 @@ class AgoraActivity : AppCompatActivity() {
         if (channelProfile == -1) Log.e("TAG: ", "No profile")
         takePermissionUtils = PermissionUtils(this@AgoraActivity, mPermissionResult)
         if (takePermissionUtils!!.isStorageCameraRecordingPermissionGranted()) {
-            if (channelProfile == 1) findViewById<CameraView>(R.id.camera).start()
+            if (channelProfile == Constants.CLIENT_ROLE_BROADCASTER) findViewById<CameraView>(R.id.camera).start()
             else {
                 findViewById<TextView>(R.id.btn_start).visibility = View.GONE
                 findViewById<ImageView>(R.id.iv_switch).visibility = View.GONE
@@ -474,8 +474,7 @@ class AgoraActivity : AppCompatActivity() {
         Handler().postDelayed({
             if (isDestroyed) return@postDelayed
             if (mRtcEngine == null) initalizeAgoraEngine()
-            val container2 = container
-            container2.addView(surfaceView)
+            container.addView(surfaceView)
             if (liveUserID == viewerId) mRtcEngine!!.setupRemoteVideo(
                 VideoCanvas(
                     surfaceView,
@@ -714,10 +713,9 @@ class AgoraActivity : AppCompatActivity() {
         container.visibility = View.VISIBLE
         findViewById<FrameLayout>(R.id.remote_video_view_container).visibility = View.GONE
         val surfaceView = RtcEngine.CreateRendererView(baseContext)
-        val surfaceView1 = surfaceView
-        surfaceView1.setZOrderMediaOverlay(true)
-        container.addView(surfaceView1)
-        mRtcEngine!!.setupLocalVideo(VideoCanvas(surfaceView1, 1, viewerId.toInt()))
+        surfaceView.setZOrderMediaOverlay(true)
+        container.addView(surfaceView)
+        mRtcEngine!!.setupLocalVideo(VideoCanvas(surfaceView, 1, viewerId.toInt()))
     }
 
     private fun joinChannel() {
@@ -776,7 +774,7 @@ class AgoraActivity : AppCompatActivity() {
                 showToast(this, getString(R.string.allow_persmission))
             } else {
                 if (isAllPermissionGranted) {
-                    if (channelProfile == 1) findViewById<CameraView>(R.id.camera).start()
+                    if (channelProfile == Constants.CLIENT_ROLE_BROADCASTER) findViewById<CameraView>(R.id.camera).start()
                     else {
                         findViewById<TextView>(R.id.btn_start).visibility = View.GONE
                         findViewById<ImageView>(R.id.iv_switch).visibility = View.GONE

@@ -121,7 +121,7 @@ class LoginViewModel(val context: Context, val activity: LoginActivity) : ViewMo
                         parseLinkedTreeMapToBaseModel(
                             `object` as LinkedTreeMap<*, *>,
                             Login::class.java
-                        ) as Login
+                        )
                     // A false status shows only the server message, and loginRes keeps its
                     // previous value.
                     if (login.status) {

@@ -126,7 +126,7 @@ class OthersProfileViewModel(val activity: OtherUserProfileActivity,val binding:
         }.subscribe({
             // The response arrives as a raw LinkedTreeMap and is converted here. Any other type
             // throws ClassCastException inside onNext. postRes changes only when status is true.
-            val data = parseLinkedTreeMapToBaseModel(it as LinkedTreeMap<*, *>, PostBean::class.java) as PostBean
+            val data = parseLinkedTreeMapToBaseModel(it as LinkedTreeMap<*, *>, PostBean::class.java)
             if (data.status) {
                 postRes.value = data
             }

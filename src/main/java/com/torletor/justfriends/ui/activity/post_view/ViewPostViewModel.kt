@@ -148,7 +148,7 @@ class ViewPostViewModel(val activity: ViewPostActivity) : ViewModel() {
                     val model: PostBean = parseLinkedTreeMapToBaseModel(
                         combine,
                         PostBean::class.java
-                    ) as PostBean
+                    )
                     // Cleared on every successful response, even one with no data items.
                     isNodataAvailalble.value = false
                     // This runs on the main thread because of observeOn, so setting value directly

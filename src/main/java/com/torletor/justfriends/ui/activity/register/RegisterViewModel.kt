@@ -243,7 +243,7 @@ class RegisterViewModel(
                     { res ->
 
                         val baseModel =
-                            (res as LinkedTreeMap<*, *>).parseLinkedTreeMapToBaseModel(Login::class.java) as Login
+                            (res as LinkedTreeMap<*, *>).parseLinkedTreeMapToBaseModel(Login::class.java)
 
                         // When status is false, only the server message is shown, so loginRes
                         // observers only ever receive a successful response.

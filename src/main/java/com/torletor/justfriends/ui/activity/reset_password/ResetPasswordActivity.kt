@@ -45,8 +45,8 @@ class ResetPasswordActivity : BaseActivity() {
 
     private fun showBannerAds() {
         MobileAds.initialize(this)
-        val adView = AdRequest.Builder().build()
-        binding.adViewBannerNotification.loadAd(adView)
+        val adRequest = AdRequest.Builder().build()
+        binding.adViewBannerNotification.loadAd(adRequest)
     }
 
 

@@ -89,7 +89,7 @@ class ResetPasswordViewModel(val activity: ResetPasswordActivity) : ViewModel() 
                     val response = parseLinkedTreeMapToBaseModel(
                         (output as LinkedTreeMap<*, *>),
                         Login::class.java
-                    ) as Login
+                    )
                     // A false status leaves loginRes unchanged, so the screen stays open and only
                     // the message is shown.
                     if (response.status) {

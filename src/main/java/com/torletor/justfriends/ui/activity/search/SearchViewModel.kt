@@ -63,7 +63,7 @@ class SearchViewModel(val activity: SearchActivity) : ViewModel() {
                 isContainerClickable.value = true
                 activity.showError(it)
             }?.subscribe({
-                val baseModel = parseLinkedTreeMapToBaseModel(it as LinkedTreeMap<*, *>, SearchBean::class.java) as SearchBean
+                val baseModel = parseLinkedTreeMapToBaseModel(it as LinkedTreeMap<*, *>, SearchBean::class.java)
                 if (baseModel.status.equals(true)) {
                     searchRes.value = baseModel
                 } else {

@@ -63,7 +63,7 @@ class VerifyOTPViewModel(val context: Context, val activity: VerifyOTPActivity) 
                 .subscribe({ response ->
                     isProgressVisible.value = false
                     isContainerClickable.value = true
-                    onResult(parseLinkedTreeMapToBaseModel(response as LinkedTreeMap<*, *>, Login::class.java) as Login)
+                    onResult(parseLinkedTreeMapToBaseModel(response as LinkedTreeMap<*, *>, Login::class.java))
                 }, {
                     isProgressVisible.value = false
                     isContainerClickable.value = true
