@@ -40,8 +40,8 @@ import com.torletor.justfriends.utils.showBottomSheetDialog
  */
 fun SettingActivity.showLogoutDialog() {
 
-    var dialogLanListBinding = LayoutInflater.from(this).inflate(R.layout.dialog_logout, null, false)
-    val alertDialog = this.showBottomSheetDialog(dialogLanListBinding, isContentView = true)
+    var dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_logout, null, false)
+    val alertDialog = this.showBottomSheetDialog(dialogView, isContentView = true)
 
     alertDialog.findViewById<TextView>(R.id.tv_cancel_logout).setOnClickListener {
         alertDialog.dismiss()
@@ -79,8 +79,8 @@ fun SettingActivity.showLogoutDialog() {
  */
 fun SettingActivity.showDeleteDialog(onDelete: () -> Unit) {
 
-    var dialogLanListBinding = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null, false)
-    val alertDialog = this.showBottomSheetDialog(dialogLanListBinding, isContentView = true)
+    var dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null, false)
+    val alertDialog = this.showBottomSheetDialog(dialogView, isContentView = true)
 
     // These ids are shared with the logout layout, so each dialog layout has to define
     // tv_cancel_logout and tv_yes_logout.
@@ -96,8 +96,8 @@ fun SettingActivity.showDeleteDialog(onDelete: () -> Unit) {
 
 fun AudioRecorderActivity.showPostCommentsDialog() {
 
-    var dialogLanListBinding = LayoutInflater.from(this).inflate(R.layout.dialog_post_comment, null, false)
-    val alertDialog = this.showBottomSheetDialog(dialogLanListBinding, isContentView = true)
+    var dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_post_comment, null, false)
+    val alertDialog = this.showBottomSheetDialog(dialogView, isContentView = true)
 
     alertDialog.findViewById<TextView>(R.id.tv_cancel_logout).setOnClickListener {
         alertDialog.dismiss()
@@ -115,8 +115,8 @@ fun AudioRecorderActivity.showPostCommentsDialog() {
  * straight to deletePostApi.
  */
 fun MyPostAdapter.showDeletePostDialog(data: PostBean.Data, position: Int) {
-    val dialogLanListBinding = LayoutInflater.from(context).inflate(R.layout.dialog_delete_post, null, false)
-    val alertDialog = context.showBottomSheetDialog(dialogLanListBinding, isContentView = true)
+    val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete_post, null, false)
+    val alertDialog = context.showBottomSheetDialog(dialogView, isContentView = true)
 
     alertDialog.findViewById<TextView>(R.id.tv_cancel_logout).setOnClickListener {
         alertDialog.dismiss()

@@ -73,8 +73,7 @@ class CommonUtil {
                 cal.set(Calendar.YEAR, year)
                 cal.set(Calendar.MONTH, monthOfYear)
                 cal.set(Calendar.DATE, dayOfMonth)
-                val dateFormat1: String = SimpleDateFormat(dateFormat, Locale.getDefault()).format(cal.time)
-                textView.text = dateFormat1
+                textView.text = SimpleDateFormat(dateFormat, Locale.getDefault()).format(cal.time)
             }
             datePickerDialog = DatePickerDialog(
                 context!!, R.style.DatePicker,
@@ -99,8 +98,8 @@ class CommonUtil {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(true)
             dialog.setContentView(R.layout.dialog_post)
-            val window: View = dialog.window!!.decorView
-            window.setBackgroundResource(android.R.color.transparent)
+            val decorView: View = dialog.window!!.decorView
+            decorView.setBackgroundResource(android.R.color.transparent)
             val imgView = dialog.findViewById<ImageView>(R.id.imgView)
             val menu_icon = dialog.findViewById<ImageView>(R.id.menu_icon)
             Glide.with(activity).load(imgurl).centerCrop().into(imgView)
@@ -279,12 +278,12 @@ class CommonUtil {
             TimePickerDialog(
                 activity, R.style.DatePicker,
                 { _, hourOfDay, minute ->
-                    val dateFormat = changeDateFormat(
+                    val formattedTime = changeDateFormat(
                         "HH:mm",
                         showDateFormat,
                         "$hourOfDay:$minute"
                     )
-                    textView.text = dateFormat
+                    textView.text = formattedTime
                 }, mHour, mMinute, is24
             ).show()
         }

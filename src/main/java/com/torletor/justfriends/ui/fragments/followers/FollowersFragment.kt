@@ -73,17 +73,17 @@ class FollowersFragment : BaseFragment() {
                     //check for scroll down
                     val visibleItemCount = mLinearLayoutManager!!.childCount
                     val totalItemCount = mLinearLayoutManager!!.itemCount
-                    val pastVisiblesItems =
+                    val firstVisibleItemPosition =
                         mLinearLayoutManager!!.findFirstVisibleItemPosition()
-                    val visibleThreshold = mLinearLayoutManager!!.findLastVisibleItemPosition()
+                    val lastVisibleItemPosition = mLinearLayoutManager!!.findLastVisibleItemPosition()
 
 
                     // True means another page remains and no request is in flight.
                     if (vmFollowers.isLoading.value!! == true) {
                         // True once the last item is on screen, e.g. 10 items, first visible 4, 6
                         // visible: 4 + 6 >= 10.
-                        if (visibleItemCount + pastVisiblesItems >= totalItemCount
-                            && pastVisiblesItems >= 0
+                        if (visibleItemCount + firstVisibleItemPosition >= totalItemCount
+                            && firstVisibleItemPosition >= 0
                             && totalItemCount >= TOTAL_ITEM_PER_PAGE) {
                             // Cleared before the call so further scroll events can't send
                             // duplicate requests; the view model sets it back only if another page

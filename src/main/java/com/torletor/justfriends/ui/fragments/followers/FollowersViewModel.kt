@@ -76,7 +76,7 @@ class FollowersViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
                 // OnErrorNotImplementedException.
                 activity.showError(e)
             }.subscribe({ response ->
-                val followerBean = parseLinkedTreeMapToBaseModel(response as LinkedTreeMap<*, *>, FollowingBean::class.java) as FollowingBean
+                val followerBean = parseLinkedTreeMapToBaseModel(response as LinkedTreeMap<*, *>, FollowingBean::class.java)
                 // On a false status nothing is posted, page stays the same and isLoading stays
                 // false.
                 if (followerBean.status) {

@@ -109,19 +109,19 @@ class FollowingFragment : BaseFragment() {
                 //check for scroll down
                 var visibleItemCount: Int
                 var totalItemCount: Int
-                var pastVisiblesItems: Int
+                var firstVisibleItemPosition: Int
                 // Only downward scrolls can trigger a page load.
                 if (dy > 0) {
                     visibleItemCount = mLinearLayoutManager!!.childCount
                     totalItemCount = mLinearLayoutManager!!.itemCount
-                    pastVisiblesItems = mLinearLayoutManager!!.findFirstVisibleItemPosition()
+                    firstVisibleItemPosition = mLinearLayoutManager!!.findFirstVisibleItemPosition()
                     mLinearLayoutManager!!.findLastVisibleItemPosition()
                     // isLoading true here means the view model reported another page to fetch.
                     if (vmFollowing.isLoading.value!!) {
                         // The first visible position plus the visible count reaching the item
                         // count means the last row is on screen, e.g. 4 + 6 >= 10.
-                        if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
-                            if (pastVisiblesItems >= 0) {
+                        if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
+                            if (firstVisibleItemPosition >= 0) {
                                 // Skips paging while the list holds fewer rows than one full page
                                 // of 10.
                                 if (totalItemCount >= TOTAL_ITEM_PER_PAGE) {

@@ -62,7 +62,7 @@ class FollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() 
             val baseModel = parseLinkedTreeMapToBaseModel(
                 it as LinkedTreeMap<*, *>,
                 FollowingBean::class.java
-            ) as FollowingBean
+            )
             if (baseModel.status) {
                 followingRes.value = baseModel
 

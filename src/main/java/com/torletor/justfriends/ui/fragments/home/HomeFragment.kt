@@ -22,6 +22,7 @@ import com.torletor.justfriends.ui.fragments.BaseFragment
 import com.torletor.justfriends.utils.CommonUtil
 import com.torletor.justfriends.utils.SP_USER_DATA
 import com.torletor.justfriends.utils.SharedPreferenceUtility
+import io.agora.rtc.Constants
 
 /**
  * Home tab: the friends' post feed with pull-to-refresh, and above it the go-live button followed
@@ -122,7 +123,7 @@ class HomeFragment : BaseFragment() {
         val user = vmHomeFragment.user.value!!
         val intent = Intent(homeActivity, AgoraActivity::class.java)
         intent.putExtra("ChannelName", user.id)
-        intent.putExtra("Type", 1)
+        intent.putExtra("Type", Constants.CLIENT_ROLE_BROADCASTER)
         intent.putExtra("ViewerId", user.id)
         intent.putExtra("ViewerName", user.firstName + " " + user.lastName)
         intent.putExtra("ViewerPic", user.userImage)

@@ -81,7 +81,7 @@ class HomeFragmentViewModel(
                     var data = parseLinkedTreeMapToBaseModel(
                         response as LinkedTreeMap<*, *>,
                         PostBean::class.java
-                    ) as PostBean
+                    )
 
                     // When status is false, postRes keeps whatever it held before. Only the
                     // no-data flag changes.
@@ -127,7 +127,7 @@ class HomeFragmentViewModel(
                     val data = parseLinkedTreeMapToBaseModel(
                         response as LinkedTreeMap<*, *>,
                         LiveUsers::class.java
-                    ) as LiveUsers
+                    )
 
                     if (data.status) {
                         isNodataAvailalble.value = false

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.justfriends.adapter.UsersCardAdapter
-import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.bean.UserList
 import com.torletor.justfriends.restapi.ApiManager
 import com.torletor.justfriends.ui.activity.home.HomeActivity
@@ -77,7 +76,7 @@ class MakeFriendsViewModel(val activity: HomeActivity) : ViewModel() {
                         parseLinkedTreeMapToBaseModel(
                             response as LinkedTreeMap<*, *>,
                             UserList::class.java
-                        ) as UserList;
+                        );
 
                     if (usersList.status == true) {
                         usersRes?.value = usersList
@@ -126,7 +125,7 @@ class MakeFriendsViewModel(val activity: HomeActivity) : ViewModel() {
                 (userList.value?.get(currentAppearedCardPosition.value!!) as UserList.Data?)!!
 
             var params = HashMap<String, Any>()
-            params.put("user_id", (activity.vmHome.user?.value!! as Login.Data).id)
+            params.put("user_id", activity.vmHome.user?.value!!.id)
             params.put("user_id1",user.id)
             subscriptions?.add(
                 ApiManager.instance.api.follow(getHeaders(activity), params)

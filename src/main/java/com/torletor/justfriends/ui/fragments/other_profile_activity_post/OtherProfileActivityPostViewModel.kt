@@ -99,7 +99,7 @@ class OtherProfileActivityPostViewModel(
                         // Only a response with status true replaces postRes; otherwise the
                         // previous value stays.
                         if (baseModel.status) {
-                            postRes.value = baseModel as PostBean
+                            postRes.value = baseModel
                         }
                     },
                     {

@@ -58,7 +58,7 @@ class OtherProfileGridPostViewModel(val activity: OtherUserProfileActivity) : Vi
                     val bean =
                         parseLinkedTreeMapToBaseModel(
                             response as LinkedTreeMap<*, *>, PostBean::class.java
-                        ) as PostBean
+                        )
                     // A response with false status is ignored, so postRes keeps its old value and
                     // observers are not notified.
                     if (bean.status) {

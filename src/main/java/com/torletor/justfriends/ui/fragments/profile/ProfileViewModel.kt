@@ -15,7 +15,6 @@ import com.google.gson.internal.LinkedTreeMap
 import com.torletor.justfriends.R
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.bean.ProfileBean
-import com.torletor.justfriends.bean.report.ReportUserResponse
 import com.torletor.justfriends.databinding.FragmentProfileBinding
 import com.torletor.justfriends.restapi.ApiManager
 import com.torletor.justfriends.ui.activity.home.HomeActivity
@@ -66,14 +65,13 @@ class ProfileViewModel(
             result.onSuccess {
                 isProgressVisible.value = false
                 isContainerClickable.value = true
-                val user = it as ReportUserResponse
                 // A null status counts as failure, and a null message is passed on as an empty
                 // string either way.
-                if (user.status ?: false) {
-                    onMessage(user.message ?: "")
+                if (it.status ?: false) {
+                    onMessage(it.message ?: "")
 
                 } else {
-                    onMessage(user.message ?: "")
+                    onMessage(it.message ?: "")
 
                 }
             }
@@ -90,15 +88,15 @@ class ProfileViewModel(
         // The container stays unclickable while loading and becomes clickable again on completion
         // or error.
         isContainerClickable.value = false
-        val splitInterestPostParams: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // Both ids come from the same user, and user must be set before this call, or !! throws a
         // NullPointerException before any request is sent.
-        splitInterestPostParams["user_id1"] = user.value?.id!!
-        splitInterestPostParams["user_id"] = user.value?.id!!
+        params["user_id1"] = user.value?.id!!
+        params["user_id"] = user.value?.id!!
 
         subscriptions!!.add(
             ApiManager.getInstance()!!.api.get_others_profile(
-                getHeaders(activity), splitInterestPostParams
+                getHeaders(activity), params
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted {
@@ -114,7 +112,7 @@ class ProfileViewModel(
 
                     val model = parseLinkedTreeMapToBaseModel(
                         it as LinkedTreeMap<*, *>, ProfileBean::class.java
-                    ) as ProfileBean
+                    )
                     // Only a response with status true updates profileBean and the bindings;
                     // otherwise the previous profile stays on screen.
                     if (model.status) {

@@ -84,10 +84,10 @@ class ProfileGridPostViewModel(val activity: HomeActivity) : ViewModel() {
           val respObj = parseLinkedTreeMapToBaseModel(
             response as LinkedTreeMap<*, *>,
             PostBean::class.java
-          ) as PostBean
+          )
           // A false status leaves postRes unchanged, so the fragment receives nothing.
           if (respObj.status) {
-            postRes.value = respObj!!
+            postRes.value = respObj
           }
         },
         {

@@ -75,11 +75,10 @@ class SettingsViewModel(val activity: SettingActivity) : ViewModel() {
                 .subscribe({
                     // The untyped response arrives as a Gson LinkedTreeMap and is converted into
                     // the bean here.
-                    val _baseModel = parseLinkedTreeMapToBaseModel(
+                    val updateBean = parseLinkedTreeMapToBaseModel(
                         it as LinkedTreeMap<*, *>,
                         UpdatePrivateAccountBean::class.java
                     )
-                    val updateBean = _baseModel as UpdatePrivateAccountBean
                     // The stored PRIVATE flag changes only on a successful status; other responses
                     // leave it as it was.
                     if (updateBean.status) {
