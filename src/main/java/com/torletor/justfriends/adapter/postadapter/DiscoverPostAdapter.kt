@@ -607,6 +607,20 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
         }
     }
 
+    /** Drops the post that [holder] shows, at its current position, and renumbers the rows below. */
+    private fun removeRowOf(holder: RecyclerView.ViewHolder) {
+        val currentPosition = holder.adapterPosition
+        if (currentPosition != RecyclerView.NO_POSITION) {
+            val posts: MutableList<PostBean.Data>? =
+                context.vmDiscover.postList.value as MutableList<PostBean.Data>?
+            posts?.apply {
+                removeAt(currentPosition)
+            }
+            notifyItemRemoved(currentPosition)
+            notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
+        }
+    }
+
     private fun bindImageData(holder: ImageViewHolder, data: PostBean.Data, position: Int) {
         holder.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
@@ -618,16 +632,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             "",
             data.id.toString(),
             data.userId.toString(), position) {
-            val currentPosition = holder.adapterPosition
-            if (currentPosition != RecyclerView.NO_POSITION) {
-                val posts: MutableList<PostBean.Data>? =
-                    context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                posts?.apply {
-                    removeAt(currentPosition)
-                }
-                notifyItemRemoved(currentPosition)
-                notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
-            }
+            removeRowOf(holder)
         }
 
         holder.indicator.attachToPager(holder.viewpager)
@@ -832,16 +837,7 @@ class DiscoverPostAdapter(val items: List<PostBean.Data>, val context: DiscoverP
             data.audio,
             data.id.toString(),
             data.userId.toString(), position) {
-            val currentPosition = holder.adapterPosition
-            if (currentPosition != RecyclerView.NO_POSITION) {
-                val posts: MutableList<PostBean.Data>? =
-                    context.vmDiscover.postList.value as MutableList<PostBean.Data>?
-                posts?.apply {
-                    removeAt(currentPosition)
-                }
-                notifyItemRemoved(currentPosition)
-                notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
-            }
+            removeRowOf(holder)
         }
 
         holder.indicator.attachToPager(holder.viewpager)

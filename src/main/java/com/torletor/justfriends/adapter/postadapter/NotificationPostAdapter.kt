@@ -625,6 +625,16 @@ class NotificationPostAdapter(
     }
 
 
+    /** Drops the post that [holder] shows, at its current position, and renumbers the rows below. */
+    private fun removeRowOf(holder: RecyclerView.ViewHolder) {
+        val currentPosition = holder.adapterPosition
+        if (currentPosition != RecyclerView.NO_POSITION) {
+            context.vmViewPost.postList.value?.removeAt(currentPosition)
+            notifyItemRemoved(currentPosition)
+            notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
+        }
+    }
+
     /**
      * Image posts page through data.image in a horizontal ViewPager2 with a page indicator
      * attached to it.
@@ -643,12 +653,7 @@ class NotificationPostAdapter(
                 // notifyItemRemoved expects getItemCount to drop by one. That holds only when
                 // items is the same list instance as vmViewPost.postList.value. The removal uses
                 // the holder's current adapter position.
-                val currentPosition = holder.adapterPosition
-                if (currentPosition != RecyclerView.NO_POSITION) {
-                    context.vmViewPost.postList.value?.removeAt(currentPosition)
-                    notifyItemRemoved(currentPosition)
-                    notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
-                }
+                removeRowOf(holder)
             }
         holder.viewpager.adapter = imagePostAdapter
         holder.indicator.attachToPager(holder.viewpager)
@@ -847,14 +852,7 @@ class NotificationPostAdapter(
                 data.id.toString(),
                 data.userId.toString(),
                 position,
-                {
-                    val currentPosition = holder.adapterPosition
-                    if (currentPosition != RecyclerView.NO_POSITION) {
-                        context.vmViewPost.postList.value?.removeAt(currentPosition)
-                        notifyItemRemoved(currentPosition)
-                        notifyItemRangeChanged(currentPosition, itemCount - currentPosition)
-                    }
-                })
+                { removeRowOf(holder) })
         holder.viewpager.adapter = imagePostAdapter
         holder.indicator.attachToPager(holder.viewpager)
         ViewPager2ViewHeightAnimator().setViewPager2(holder.viewpager)
