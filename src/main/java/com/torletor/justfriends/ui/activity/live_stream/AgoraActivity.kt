@@ -156,13 +156,7 @@ class AgoraActivity : AppCompatActivity() {
         if (channelProfile == -1) Log.e("TAG: ", "No profile")
         takePermissionUtils = PermissionUtils(this@AgoraActivity, mPermissionResult)
         if (takePermissionUtils!!.isStorageCameraRecordingPermissionGranted()) {
-            if (channelProfile == Constants.CLIENT_ROLE_BROADCASTER) findViewById<CameraView>(R.id.camera).start()
-            else {
-                findViewById<TextView>(R.id.btn_start).visibility = View.GONE
-                findViewById<ImageView>(R.id.iv_switch).visibility = View.GONE
-                findViewById<LinearLayout>(R.id.llRequest).visibility = View.VISIBLE
-                initAgoraEngineAndJoinChannel()
-            }
+            startWithPermissions()
         } else {
             takePermissionUtils?.showStorageCameraRecordingPermissionDailog(getString(R.string.we_need_storage_camera_recording_permission_for_make_new_video))
         }
@@ -759,6 +753,17 @@ class AgoraActivity : AppCompatActivity() {
         }
     }
 
+    /** The host's camera preview starts; a viewer joins the stream at once. */
+    private fun startWithPermissions() {
+        if (channelProfile == Constants.CLIENT_ROLE_BROADCASTER) findViewById<CameraView>(R.id.camera).start()
+        else {
+            findViewById<TextView>(R.id.btn_start).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_switch).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.llRequest).visibility = View.VISIBLE
+            initAgoraEngineAndJoinChannel()
+        }
+    }
+
     val mPermissionResult: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             val messages1 = ArrayList<String>()
@@ -773,15 +778,7 @@ class AgoraActivity : AppCompatActivity() {
             if (messages1.contains("blocked")) {
                 showToast(this, getString(R.string.allow_persmission))
             } else {
-                if (isAllPermissionGranted) {
-                    if (channelProfile == Constants.CLIENT_ROLE_BROADCASTER) findViewById<CameraView>(R.id.camera).start()
-                    else {
-                        findViewById<TextView>(R.id.btn_start).visibility = View.GONE
-                        findViewById<ImageView>(R.id.iv_switch).visibility = View.GONE
-                        findViewById<LinearLayout>(R.id.llRequest).visibility = View.VISIBLE
-                        initAgoraEngineAndJoinChannel()
-                    }
-                }
+                if (isAllPermissionGranted) startWithPermissions()
             }
         }
 
