@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.torletor.justfriends.R
 import com.torletor.justfriends.adapter.UsersCardAdapter
+import com.torletor.justfriends.bean.UserList
 import com.torletor.justfriends.databinding.FragmentMakeFriendsBinding
 import com.torletor.justfriends.ui.activity.ToolbarViewModel
 import com.torletor.justfriends.ui.activity.create_post.CreatePostActivity
@@ -32,7 +33,7 @@ import com.yuyakaido.android.cardstackview.SwipeableMethod
 class MakeFriendsFragment : BaseFragment(), CardStackListener {
 
     private lateinit var binding: FragmentMakeFriendsBinding
-    private var lastAppendedUsersRes: Any? = null
+    private var lastAppendedUsersRes: UserList? = null
     /**
      * Lazy because requireContext() throws before the fragment is attached; this fragment is
      * passed in as the CardStackListener that receives the swipe callbacks.

@@ -31,7 +31,6 @@ class MakeFriendsViewModel(val activity: HomeActivity) : ViewModel() {
     var page: MutableLiveData<Int> = MutableLiveData<Int>(1)
     var isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
-    var oldSizeOfView: MutableLiveData<Int> = MutableLiveData<Int>(0)
     var isProgressVisible = MutableLiveData(false)
     var isContainerClickable = MutableLiveData(true)
     private val _navigateToDetails = MutableLiveData<LiveDataEvent<Int?>>()
@@ -81,18 +80,6 @@ class MakeFriendsViewModel(val activity: HomeActivity) : ViewModel() {
                     if (usersList.status == true) {
                         usersRes?.value = usersList
                         isNodataAvailalble.value = !(usersRes?.value?.data.isNullOrEmpty())
-                        if (oldSizeOfView.value == 0) {
-                            // The first response records the size of its own data.
-                            oldSizeOfView.value = usersRes?.value?.data?.size
-                        } else {
-                            if (usersRes?.value?.totalPage == page.value!! ?: false) {
-                            } else {
-                                // Later pages store the list size minus the previous value, e.g.
-                                // 30 items with a stored 10 gives 20.
-                                oldSizeOfView.value =
-                                    userList?.value?.size!!.minus(oldSizeOfView.value!!)
-                            }
-                        }
                         // Paging stops when the current page equals totalPage. Otherwise page
                         // advances, e.g. totalPage 3 and page 1 gives page 2 with isLoading true.
                         // On the last page, page stays unchanged.
