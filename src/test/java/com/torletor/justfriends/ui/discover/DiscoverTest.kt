@@ -37,6 +37,14 @@ class DiscoverTest : ScreenTest() {
         return home
     }
 
+    /** [post] removed for the user through its long-press menu in the grid. */
+    private fun removeFromGrid(home: HomeActivity, post: Int) {
+        grid(home).row(gridIds(home).indexOf(post)).performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_icon).performClick()
+        clickPopupItem(home.getString(R.string.remove_post))
+        waitFor { post !in gridIds(home) }
+    }
+
     /** [post] opened from [me]'s discover grid, once it shows with its related posts. */
     private fun openPost(me: Login.Data, post: Int): DiscoverPostActivity {
         val home = discover(me, post)
@@ -118,10 +126,7 @@ class DiscoverTest : ScreenTest() {
         val author = newUser()
         val removed = post(author, "image", images = 1).id
         val home = discover(me, removed)
-        grid(home).row(gridIds(home).indexOf(removed)).performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_icon).performClick()
-        clickPopupItem(home.getString(R.string.remove_post))
-        waitFor { removed !in gridIds(home) }
+        removeFromGrid(home, removed)
         assertTrue(postsOf(author, me).none { it.id == removed })
     }
 
@@ -135,12 +140,8 @@ class DiscoverTest : ScreenTest() {
         waitFor { first in gridIds(home) }
         val before = gridIds(home)
         val (upper, lower) = listOf(first, second).sortedBy { before.indexOf(it) }
-        for (removed in listOf(upper, lower)) {
-            grid(home).row(gridIds(home).indexOf(removed)).performLongClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.menu_icon).performClick()
-            clickPopupItem(home.getString(R.string.remove_post))
-            waitFor { removed !in gridIds(home) }
-        }
+        removeFromGrid(home, upper)
+        removeFromGrid(home, lower)
         assertEquals(before - upper - lower, gridIds(home))
     }
 

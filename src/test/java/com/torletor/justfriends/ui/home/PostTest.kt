@@ -1,5 +1,6 @@
 package com.torletor.justfriends.ui.home
 
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.torletor.justfriends.adapter.postadapter.post_viewholders.TextViewHol
 import com.torletor.justfriends.adapter.postadapter.post_viewholders.VideoViewHolder
 import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.bean.PostBean
+import com.torletor.justfriends.ui.activity.home.HomeActivity
 import com.torletor.justfriends.ui.activity.like.LikeActivity
 import com.torletor.justfriends.ui.activity.others_profile.OtherUserProfileActivity
 import org.junit.Assert.assertEquals
@@ -44,6 +46,13 @@ class PostTest : FeedTest() {
     private fun feedTexts(user: Login.Data): List<String> =
         Gson().fromJson(call("get-posts", user.id, "type" to "friend", "user_id" to user.id.toString()), PostBean::class.java)
             .data.orEmpty().map { it.text }
+
+    /** The report form of the feed's first post, opened from its menu. */
+    private fun reportDialog(home: HomeActivity): Dialog {
+        row(home, 0).findViewById<View>(R.id.tv_report).performClick()
+        choose(R.id.report)
+        return ShadowDialog.getLatestDialog()
+    }
 
     @Test
     fun eachKindOfPostHasItsOwnRowAndAnAdRowStandsAtEverySixthPosition() {
@@ -164,9 +173,7 @@ class PostTest : FeedTest() {
         post(friend, "text", "keep")
         post(friend, "text", "offensive")
         val home = openHome(me, rows = 2)
-        row(home, 0).findViewById<View>(R.id.tv_report).performClick()
-        choose(R.id.report)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = reportDialog(home)
         val reasons = dialog.findViewById<RadioGroup>(R.id.reportRadioGroup)
         reasons.check(reasons.getChildAt(2).id)
         dialog.findViewById<View>(R.id.submit).performClick()
@@ -183,9 +190,7 @@ class PostTest : FeedTest() {
         follow(me, friend)
         post(friend, "text", "kept")
         val home = openHome(me)
-        row(home, 0).findViewById<View>(R.id.tv_report).performClick()
-        choose(R.id.report)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = reportDialog(home)
         dialog.findViewById<View>(R.id.submit).performClick()
         assertEquals(home.getString(R.string.please_enter_report), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
@@ -199,9 +204,7 @@ class PostTest : FeedTest() {
         follow(me, friend)
         post(friend, "image", "odd", images = 1)
         val home = openHome(me)
-        row(home, 0).findViewById<View>(R.id.tv_report).performClick()
-        choose(R.id.report)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = reportDialog(home)
         val reasons = dialog.findViewById<RadioGroup>(R.id.reportRadioGroup)
         reasons.check(reasons.getChildAt(5).id)
         val text = dialog.findViewById<EditText>(R.id.report)
