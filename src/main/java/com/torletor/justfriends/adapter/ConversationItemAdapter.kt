@@ -32,7 +32,7 @@ import java.util.Date
 /**
  * Each row binds one entry of chatUserModel.data and attaches four Firebase value listeners for
  * it: msgCount, lastMsg and lastMsgTime under Chats/loggedInUser/<id>, and presence under
- * UserPresence/<id>.
+ * UserPresence/<id>; they are removed when the row leaves the list.
  */
 class ConversationItemAdapter(
     val conversationActivity: ConversationActivity,
@@ -257,18 +257,18 @@ class ConversationItemAdapter(
         /* DATABASE FUNCTIONS */
         database.child("Chats").child(loggedInUser).child(chatUserModel!!.data[position].id)
             .child("msgCount")
-            .addValueEventListener(msgCountListener)
+            .also { holder8.listeners += it to msgCountListener }.addValueEventListener(msgCountListener)
 
         database.child("Chats").child(loggedInUser).child(chatUserModel!!.data[position].id)
             .child("lastMsg")
-            .addValueEventListener(lastMsgListener)
+            .also { holder8.listeners += it to lastMsgListener }.addValueEventListener(lastMsgListener)
 
         database.child("Chats").child(loggedInUser).child(chatUserModel!!.data[position].id)
             .child("lastMsgTime")
-            .addValueEventListener(lastTimeListener)
+            .also { holder8.listeners += it to lastTimeListener }.addValueEventListener(lastTimeListener)
 
         database.child("UserPresence").child(chatUserModel!!.data[position].id)
-            .addValueEventListener(onlineListener)
+            .also { holder8.listeners += it to onlineListener }.addValueEventListener(onlineListener)
 
 
     }
@@ -294,5 +294,14 @@ class ConversationItemAdapter(
     }
 
 
-    class ViewHolder8(view: View) : RecyclerView.ViewHolder(view)
+    /** A row that leaves the list stops listening, so rows dropped by a refresh or a scroll don't keep theirs. */
+    override fun onViewDetachedFromWindow(holder: ViewHolder8) {
+        holder.listeners.forEach { (reference, listener) -> reference.removeEventListener(listener) }
+        holder.listeners.clear()
+    }
+
+    class ViewHolder8(view: View) : RecyclerView.ViewHolder(view) {
+        /** The database listeners this row's bind attached, with where each listens. */
+        val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+    }
 }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest : ChatAppTest() {
@@ -100,6 +101,37 @@ class ConversationListTest : ChatAppTest() {
         waitUntil { list.adapter!!.itemCount == 0 && list.visibility == android.view.View.VISIBLE }
         message(newUser(), me, "are you there?")
         waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun aListPausedWithoutStoppingStillRefreshesWhenItResumes() {
+        val me = newUser()
+        logIn(me)
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java).setup()
+        val list = listOf(controller.get())
+        waitUntil { list.adapter!!.itemCount == 0 && list.visibility == android.view.View.VISIBLE }
+        // The refresh that the first read of the chats schedules is over before the pause.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        controller.pause().resume()
+        message(newUser(), me, "are you there?")
+        waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun aRowDroppedByARefreshStopsListeningToItsChat() {
+        val me = newUser()
+        val friend = newUser()
+        message(friend, me, "first")
+        val list = listOf(openList(me))
+        waitUntil { list.adapter!!.itemCount == 1 }
+        row(list, 0)
+        fun shown(text: String) = ShadowLog.getLogsForTag("Con_Adapter").count { it.msg.contains("value = $text ") }
+        // The write refreshes the list a second later, and the new row reads the message again.
+        message(friend, me, "second")
+        waitFor { shown("second") == 2 }
+        message(friend, me, "third")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, shown("third"))
     }
 
     @Test

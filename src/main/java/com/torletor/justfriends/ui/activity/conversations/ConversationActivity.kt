@@ -204,11 +204,11 @@ class ConversationActivity : BaseActivity(), ConversationItemAdapter.Conversatio
         alertDialog.show()
     }
 
-    override fun onPause() {
+    override fun onStop() {
         database.child("Chats")
             .child(loggedInUser)
             .removeEventListener(newMessageListener)
-        super.onPause()
+        super.onStop()
     }
 
     override fun onRestart() {
