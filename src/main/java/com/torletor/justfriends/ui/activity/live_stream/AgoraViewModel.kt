@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.internal.LinkedTreeMap
+import com.torletor.justfriends.R
 import com.torletor.justfriends.bean.CommonResponseBean
 import com.torletor.justfriends.restapi.ApiManager
 import com.torletor.justfriends.utils.getHeaders
@@ -19,8 +20,8 @@ class AgoraViewModel(val activity: Activity) : ViewModel() {
 
     var subscriptions: CompositeSubscription = CompositeSubscription()
     /**
-     * Stays null until a response is parsed. A failed request posts nothing, so observers see no
-     * change.
+     * Stays null until a response is parsed. A failed request posts a refusal with the generic
+     * message.
      */
     var initiateLiveResponse= MutableLiveData<CommonResponseBean>(null)
     var endLiveResponse= MutableLiveData<CommonResponseBean>(null)
@@ -38,8 +39,7 @@ class AgoraViewModel(val activity: Activity) : ViewModel() {
         val observable = observableObservable.observeOn(AndroidSchedulers.mainThread()).doOnCompleted {
 
         }
-        // The empty error handlers swallow network failures. The error callback only prevents
-        // OnErrorNotImplementedException.
+        // A network failure reaches the observer as a refusal, as the server's own refusals do.
         subscriptions.add(
                 observable
                         .doOnError { throwable ->
@@ -60,7 +60,7 @@ class AgoraViewModel(val activity: Activity) : ViewModel() {
                             }
 
                         }, { throwable->
-
+                            initiateLiveResponse.postValue(CommonResponseBean(activity.getString(R.string.something_wrong_message), false))
                         })
         )
     }
