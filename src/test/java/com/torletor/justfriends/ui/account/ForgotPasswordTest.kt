@@ -43,4 +43,12 @@ class ForgotPasswordTest : AccountTest() {
         waitForStart(loginAgain, HomeActivity::class.java)
         assertFalse(serverLogin(user.username, "secret1").status)
     }
+
+    @Test
+    fun aTurnedScreenShowsTheServersRefusal() {
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().recreate().get()
+        type(forgot, R.id.tiedt_email_phone, uniqueName("nobody"))
+        tap(forgot, R.id.tv_continue)
+        waitUntil { snackbarOf(forgot) == "No account found" }
+    }
 }

@@ -254,6 +254,15 @@ class CreatePostTest : AppTest() {
     }
 
     @Test
+    fun aTurnedVideoPostScreenStillAsksForTheCountry() {
+        logIn(newUser())
+        val postVideo = Robolectric.buildActivity(PostVideoActivity::class.java).setup().recreate().get()
+        postVideo.type(R.id.tiedt_post_city, "Lyon")
+        postVideo.click(R.id.tv_publish_post)
+        assertEquals(postVideo.getString(R.string.enter_country), snackbarOf(postVideo))
+    }
+
+    @Test
     fun anEmptyPostOrACityWithoutCountryIsRefusedBeforeAnyRequest() {
         val user = newUser()
         val create = openCreatePost(user)

@@ -38,12 +38,12 @@ class CommentsTest : FeedTest() {
             CommentsBean::class.java).data
 
     /** Opens the post's comments from its row in the feed, as a tap on the comment icon does. */
-    private fun openComments(me: Login.Data): CommentsActivity {
+    private fun openComments(me: Login.Data, turned: Boolean = false): CommentsActivity {
         val home = openHome(me)
         row(home, 0).findViewById<View>(R.id.iv_comments).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(CommentsActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(CommentsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CommentsActivity::class.java, intent).setup().apply { if (turned) recreate() }.get()
     }
 
     private fun list(comments: CommentsActivity) = comments.findViewById<RecyclerView>(R.id.rv_post)
@@ -85,6 +85,15 @@ class CommentsTest : FeedTest() {
         waitUntil { snackbarOf(comments) == "Write a comment first" }
         assertEquals("   ", comments.findViewById<EditText>(R.id.tiedt_post_desc).text.toString())
         assertEquals(emptyList<CommentsBean.Data>(), commentsOnServer(post, me))
+    }
+
+    @Test
+    fun aTurnedScreenStillSaysTheCommentIsEmpty() {
+        val me = newUser()
+        post(me, "text", "quiet")
+        val comments = openComments(me, turned = true)
+        comments.findViewById<View>(R.id.tv_publish_post).performClick()
+        waitUntil { snackbarOf(comments) == comments.getString(R.string.please_enter_comment) }
     }
 
     @Test

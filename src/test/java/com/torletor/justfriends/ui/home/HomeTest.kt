@@ -93,6 +93,17 @@ class HomeTest : FeedTest() {
     }
 
     @Test
+    fun aTurnedHomeShowsTheDotToo() {
+        val me = newUser()
+        val friend = newUser()
+        val mine = post(me, "text", "like me")
+        call("post-like-unlike", friend.id, "user_id" to friend.id.toString(), "post_id" to mine.id.toString())
+        logIn(me)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().recreate().get()
+        waitUntil { dot(home) == View.VISIBLE }
+    }
+
+    @Test
     fun pullingTheFeedDownShowsNewPostsAndEndsTheRefresh() {
         val me = newUser()
         post(me, "text", "before")

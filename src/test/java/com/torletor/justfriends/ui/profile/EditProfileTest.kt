@@ -35,11 +35,11 @@ class EditProfileTest : ProfileScreens() {
     private fun EditProfileActivity.field(id: Int): EditText = findViewById(id)
 
     /** Opens the edit screen from the profile's Edit button, once its fields are filled from the server. */
-    private fun openEditFromProfile(user: Login.Data, home: HomeActivity = openProfileTab(user).get()): EditProfileActivity {
+    private fun openEditFromProfile(user: Login.Data, home: HomeActivity = openProfileTab(user).get(), turned: Boolean = false): EditProfileActivity {
         home.profileFragment()!!.requireView().findViewById<View>(R.id.tv_edit).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(EditProfileActivity::class.java.name, intent.component!!.className)
-        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().apply { if (turned) recreate() }.get()
         waitUntil { edit.field(R.id.tiedt_email).text.toString() == "${user.username}@mail.test" }
         return edit
     }
@@ -95,10 +95,10 @@ class EditProfileTest : ProfileScreens() {
     }
 
     @Test
-    fun anEmailTakenByAnotherAccountIsRefusedWithTheServersMessage() {
+    fun anEmailTakenByAnotherAccountIsRefusedWithTheServersMessageEvenOnATurnedScreen() {
         val other = newUser()
         val user = newUser()
-        val edit = openEditFromProfile(user)
+        val edit = openEditFromProfile(user, turned = true)
         edit.field(R.id.tiedt_email).setText("${other.username}@mail.test")
         edit.field(R.id.tiedt_town).setText("Pune")
         edit.field(R.id.tiedt_country).setText("India")

@@ -144,10 +144,10 @@ class SettingsTest : AppTest() {
             shadowOf(web.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 
-    private fun changePassword(user: Login.Data, old: String, new: String, confirm: String = new): ResetPasswordActivity {
+    private fun changePassword(user: Login.Data, old: String, new: String, confirm: String = new, turned: Boolean = false): ResetPasswordActivity {
         val intent = tap(openSettings(user), R.string.change_password)
         assertEquals(ResetPasswordActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().apply { if (turned) recreate() }.get()
         screen.findViewById<EditText>(R.id.tiedt_old_pwd).setText(old)
         screen.findViewById<EditText>(R.id.tiedt_new_pwd).setText(new)
         screen.findViewById<EditText>(R.id.tiedt_confirm_pwd).setText(confirm)
@@ -174,6 +174,12 @@ class SettingsTest : AppTest() {
         assertEquals("Old password is incorrect", snackbarOf(screen))
         assertFalse(screen.isFinishing)
         assertTrue(logsIn(user, "secret1"))
+    }
+
+    @Test
+    fun aTurnedScreenShowsTheRefusalItself() {
+        val screen = changePassword(newUser(), "wrong1", "secret2", turned = true)
+        waitUntil { snackbarOf(screen) == "Old password is incorrect" }
     }
 
     @Test

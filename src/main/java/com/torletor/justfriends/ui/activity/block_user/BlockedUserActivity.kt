@@ -26,7 +26,7 @@ class BlockedUserActivity: BaseActivity() {
     //all viewmodels reference
     val vmBlocked: BlockedUserViewModel by lazy {
         ViewModelProvider(this, BlockedUserViewModel.BlockedUserViewModelFactory(this))
-            .get(BlockedUserViewModel::class.java)
+            .get(BlockedUserViewModel::class.java).also { it.activity = this }
     }
     private val vmToolbar: ToolbarViewModel by lazy {
         ViewModelProvider(this, ToolbarViewModel.ToolbarViewModelFactory(this))

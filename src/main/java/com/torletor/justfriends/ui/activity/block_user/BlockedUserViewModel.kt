@@ -18,7 +18,7 @@ import java.util.HashMap
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class BlockedUserViewModel(val activity: BlockedUserActivity) : ViewModel() {
+class BlockedUserViewModel(var activity: BlockedUserActivity) : ViewModel() {
     //flag to check whether progress bar is visible or not
     var isProgressVisible = MutableLiveData<Boolean>().apply { value = false }
 

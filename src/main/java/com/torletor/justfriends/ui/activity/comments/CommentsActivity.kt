@@ -30,7 +30,7 @@ class CommentsActivity : BaseActivity() {
 
     val vmComments : CommentsViewModel by lazy {
         ViewModelProvider(this, CommentsViewModel.CommentsViewModelFactory(this)).get(
-            CommentsViewModel::class.java)
+            CommentsViewModel::class.java).also { it.activity = this }
     }
 
     private val vmToolbar : ToolbarViewModel by lazy {

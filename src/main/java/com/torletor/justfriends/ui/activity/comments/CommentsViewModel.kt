@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class CommentsViewModel(val activity: CommentsActivity) : ViewModel() {
+class CommentsViewModel(var activity: CommentsActivity) : ViewModel() {
 
 
     private val _navigateToDetails = MutableLiveData<LiveDataEvent<Int>>()

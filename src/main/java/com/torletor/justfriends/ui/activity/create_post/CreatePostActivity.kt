@@ -52,7 +52,7 @@ class CreatePostActivity : BaseActivity() {
     val vmCreatePost: CreatePostViewModel by lazy {
         ViewModelProvider(
             this, CreatePostViewModel.CreatePostViewModelFactory(this)
-        )[CreatePostViewModel::class.java]
+        )[CreatePostViewModel::class.java].also { it.activity = this }
     }
 
     var takePermissionUtils: PermissionUtils? = null

@@ -45,7 +45,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
 class CreatePostViewModel(
-        val activity: CreatePostActivity
+        var activity: CreatePostActivity
 ) : ViewModel() {
 
     var isProgressVisible: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -34,7 +34,7 @@ class MyFriendsActivity : BaseActivity() {
         ViewModelProvider(
             this,
             MyFriendsViewModel.DiscoverViewModelFactory(this)
-        ).get(MyFriendsViewModel::class.java)
+        ).get(MyFriendsViewModel::class.java).also { it.activity = this }
     }
     private val vmToolbar: ToolbarViewModel by lazy {
         ViewModelProvider(

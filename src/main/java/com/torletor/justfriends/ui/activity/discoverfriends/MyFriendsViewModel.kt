@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription
  * The activity is passed in for request headers and error display, so instances must come from
  * DiscoverViewModelFactory.
  */
-class MyFriendsViewModel(val activity: MyFriendsActivity) :     ViewModel() {
+class MyFriendsViewModel(var activity: MyFriendsActivity) :     ViewModel() {
 
     var isProgressVisible = MutableLiveData<Boolean>(false)
     var isContainerClickable = MutableLiveData<Boolean>(true)

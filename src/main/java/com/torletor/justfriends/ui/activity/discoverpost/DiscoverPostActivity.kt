@@ -23,7 +23,7 @@ class DiscoverPostActivity : BaseActivity() {
     val vmDiscover: DiscoverPostViewModel by lazy {
         ViewModelProvider(
             this, DiscoverPostViewModel.DiscoverViewModelFactory(this)
-        ).get(DiscoverPostViewModel::class.java)
+        ).get(DiscoverPostViewModel::class.java).also { it.activity = this }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

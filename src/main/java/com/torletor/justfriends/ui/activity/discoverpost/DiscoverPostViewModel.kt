@@ -20,7 +20,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class DiscoverPostViewModel(val activity: DiscoverPostActivity) : ViewModel() {
+class DiscoverPostViewModel(var activity: DiscoverPostActivity) : ViewModel() {
 
 
     var user: MutableLiveData<Login.Data?> = MutableLiveData(null)

@@ -34,7 +34,7 @@ class EditProfileActivity : BaseActivity() {
     private val vmEditProfile by lazy {
         ViewModelProvider(
             this, EditProfileViewModel.EditProfileViewModelModelFactory(binding, this, this)
-        ).get(EditProfileViewModel::class.java)
+        ).get(EditProfileViewModel::class.java).also { it.binding = binding; it.context = this; it.activity = this }
     }
 
 

@@ -36,7 +36,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class EditProfileViewModel(val binding: ActivityEditProfileBinding, val context: Context, val activity: EditProfileActivity ) : ViewModel() {
+class EditProfileViewModel(var binding: ActivityEditProfileBinding, var context: Context, var activity: EditProfileActivity ) : ViewModel() {
     var email_id = MutableLiveData("")
     var first_name = MutableLiveData("")
     var last_name = MutableLiveData("")

@@ -23,7 +23,7 @@ class FollowRequestActivity : BaseActivity() {
     val vmFollowRequest: FollowRequestViewModel by lazy {
         ViewModelProvider(this, FollowRequestViewModel.FollowRequestViewModelFactory(this)).get(
             FollowRequestViewModel::class.java
-        )
+        ).also { it.activity = this }
     }
     private val vmToolbar: ToolbarViewModel by lazy {
         ViewModelProvider(this, ToolbarViewModel.ToolbarViewModelFactory(this)).get(ToolbarViewModel::class.java)

@@ -19,7 +19,7 @@ import rx.subscriptions.CompositeSubscription
  * Holds the accumulated request list and the page cursor; the API subscriptions are cleared
  * together with the view model.
  */
-class FollowRequestViewModel(val activity: FollowRequestActivity) : ViewModel() {
+class FollowRequestViewModel(var activity: FollowRequestActivity) : ViewModel() {
     var isProgressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     var isContainerClickable: MutableLiveData<Boolean> = MutableLiveData(true)
     var user: MutableLiveData<Login.Data> = MutableLiveData(null)

@@ -19,7 +19,7 @@ class FollowerFollowingActivity : BaseActivity() {
 
     val vmFollowerFollowing : FollowerFollowingViewModel by lazy {
         ViewModelProvider(this, FollowerFollowingViewModel.FollowerFollowingViewModelFactory(this)).get(
-            FollowerFollowingViewModel::class.java)
+            FollowerFollowingViewModel::class.java).also { it.activity = this }
     }
 
     private lateinit var binding: ActivityFollowerFollowingBinding

@@ -9,7 +9,7 @@ import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.utils.LiveDataEvent
 import rx.subscriptions.CompositeSubscription
 
-class FollowerFollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() {
+class FollowerFollowingViewModel(var activity: FollowerFollowingActivity) : ViewModel() {
     var isProgressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     var isContainerClickable: MutableLiveData<Boolean> = MutableLiveData(true)
     var user: MutableLiveData<Login.Data?> = MutableLiveData(null)

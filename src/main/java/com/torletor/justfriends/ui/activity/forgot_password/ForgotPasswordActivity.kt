@@ -25,7 +25,7 @@ class ForgotPasswordActivity : BaseActivity() {
         ViewModelProvider(
             this,
             ForgotPasswordViewModel.ForgotPasswordViewModelFactory(this, this)
-        ).get(ForgotPasswordViewModel::class.java)
+        ).get(ForgotPasswordViewModel::class.java).also { it.context = this; it.activity = this }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

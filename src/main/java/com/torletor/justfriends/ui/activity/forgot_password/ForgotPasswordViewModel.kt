@@ -16,7 +16,7 @@ import com.torletor.justfriends.utils.parseLinkedTreeMapToBaseModel
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class ForgotPasswordViewModel(val context: Context, val activity: ForgotPasswordActivity) : ViewModel() {
+class ForgotPasswordViewModel(var context: Context, var activity: ForgotPasswordActivity) : ViewModel() {
 
     var isProgressVisible = MutableLiveData(false)
 

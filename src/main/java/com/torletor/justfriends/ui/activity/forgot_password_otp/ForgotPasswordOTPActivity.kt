@@ -21,7 +21,7 @@ class ForgotPasswordOTPActivity : BaseActivity(), OTPListener {
                 ForgotPasswordOTPViewModel.ForgotPasswordOTPViewModelFactory(this, this)
         ).get(
                 ForgotPasswordOTPViewModel::class.java
-        )
+        ).also { it.context = this; it.activity = this }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,8 +21,8 @@ import rx.subscriptions.CompositeSubscription
  * for request headers, snackbars and error display.
  */
 class ForgotPasswordOTPViewModel(
-        val context: Context,
-        val activity: ForgotPasswordOTPActivity
+        var context: Context,
+        var activity: ForgotPasswordOTPActivity
 ) : ViewModel() {
 
     var subscriptions = CompositeSubscription()

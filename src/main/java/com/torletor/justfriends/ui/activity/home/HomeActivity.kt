@@ -44,7 +44,7 @@ class HomeActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             )
         ).get(
             HomeViewModel::class.java
-        )
+        ).also { it.activity = this }
     }
 
     /**

@@ -17,7 +17,7 @@ import com.torletor.justfriends.utils.parseLinkedTreeMapToBaseModel
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class HomeViewModel(val activity: HomeActivity) : ViewModel() {
+class HomeViewModel(var activity: HomeActivity) : ViewModel() {
     var isProgressVisible = MutableLiveData(false)
     var isContainerClickable = MutableLiveData(true)
     var loginRes: MutableLiveData<Login?> = MutableLiveData(null)

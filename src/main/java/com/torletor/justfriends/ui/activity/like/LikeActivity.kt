@@ -29,7 +29,7 @@ class LikeActivity : BaseActivity() {
             LikeViewModel.LikeViewModelFactory(
                 this
             )
-        )[LikeViewModel::class.java]
+        )[LikeViewModel::class.java].also { it.activity = this }
     }
     private val vmToolbar: ToolbarViewModel by lazy {
         ViewModelProvider(

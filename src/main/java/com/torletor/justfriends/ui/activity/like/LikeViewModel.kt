@@ -22,7 +22,7 @@ import java.util.HashMap
  * Takes the activity so requests can build headers from it and report errors and toasts through
  * it. Created through LikeViewModelFactory below.
  */
-class LikeViewModel(val activity: LikeActivity) : ViewModel() {
+class LikeViewModel(var activity: LikeActivity) : ViewModel() {
 
 
     var isProgressVisible = MutableLiveData<Boolean>(false)

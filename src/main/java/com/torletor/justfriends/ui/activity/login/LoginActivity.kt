@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity(),GoogleApiClient.OnConnectionFailedListener 
     private lateinit var binding: ActivityLoginBinding
     private val vmLogin: LoginViewModel by lazy {
         ViewModelProvider(this,
-            LoginViewModel.LoginViewModelFactory(this,this)).get(LoginViewModel::class.java)
+            LoginViewModel.LoginViewModelFactory(this,this)).get(LoginViewModel::class.java).also { it.context = this; it.activity = this }
     }
     /**
      * Request code matched in onActivityResult to pick out the One Tap result.

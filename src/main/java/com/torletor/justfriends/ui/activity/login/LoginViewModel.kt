@@ -28,7 +28,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.subscriptions.CompositeSubscription
 
-class LoginViewModel(val context: Context, val activity: LoginActivity) : ViewModel(){
+class LoginViewModel(var context: Context, var activity: LoginActivity) : ViewModel(){
 
     /**
      * Needed because this ViewModel takes constructor arguments, which the default provider cannot

@@ -53,7 +53,7 @@ class OtherUserProfileActivity : BaseActivity() {
     val vmOthersProfile: OthersProfileViewModel by lazy {
         ViewModelProvider(this, OthersProfileViewModel.ProfileViewModelFactory(this, binding)).get(
             OthersProfileViewModel::class.java
-        )
+        ).also { it.activity = this; it.binding = binding }
     }
     private val vmToolbar: ToolbarViewModel by lazy {
         ViewModelProvider(

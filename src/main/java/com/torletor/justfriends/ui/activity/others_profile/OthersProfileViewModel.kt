@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class OthersProfileViewModel(val activity: OtherUserProfileActivity,val binding: ActivityOtherUserProfileBinding) :
+class OthersProfileViewModel(var activity: OtherUserProfileActivity,var binding: ActivityOtherUserProfileBinding) :
     ViewModel() {
     var subscriptions = CompositeSubscription()
 

@@ -51,7 +51,7 @@ class PostVideoActivity : BaseActivity() {
             PostVideoViewModel.PostVideoViewModelFactory(this)
         ).get(
             PostVideoViewModel::class.java
-        )
+        ).also { it.activity = this }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class PostVideoViewModel(val activity: PostVideoActivity) : ViewModel() {
+class PostVideoViewModel(var activity: PostVideoActivity) : ViewModel() {
 
     var isProgressVisible = MutableLiveData(false)
     var isContainerClickable = MutableLiveData(true)

@@ -29,7 +29,7 @@ class ViewPostActivity : BaseActivity() {
         ViewModelProvider(
             this,
             ViewPostViewModel.ViewPostViewModelFactory(this)
-        ).get(ViewPostViewModel::class.java)
+        ).get(ViewPostViewModel::class.java).also { it.activity = this }
     }
 
     var user_id = 0

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class ViewPostViewModel(val activity: ViewPostActivity) : ViewModel() {
+class ViewPostViewModel(var activity: ViewPostActivity) : ViewModel() {
 
     var subscriptions: CompositeSubscription = CompositeSubscription()
     var isNodataAvailalble: MutableLiveData<Boolean> = MutableLiveData(true)

@@ -43,7 +43,7 @@ class RegisterActivity : BaseActivity() {
         ViewModelProvider(
             this,
             RegisterViewModel.RegisterViewModelModelFactory(binding, this, this)
-        )[RegisterViewModel::class.java]
+        )[RegisterViewModel::class.java].also { it.binding = binding; it.context = this; it.activity = this }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

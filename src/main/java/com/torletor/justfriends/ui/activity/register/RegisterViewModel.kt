@@ -31,9 +31,9 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
 class RegisterViewModel(
-    val binding: ActivityRegisterBinding,
-    val context: Context,
-    val activity: RegisterActivity
+    var binding: ActivityRegisterBinding,
+    var context: Context,
+    var activity: RegisterActivity
 ) : ViewModel() {
 
     var email_id = MutableLiveData("")

@@ -24,7 +24,7 @@ class ResetPasswordActivity : BaseActivity() {
             ResetPasswordViewModel.ResetPasswordViewModelFactory(this)
         ).get(
             ResetPasswordViewModel::class.java
-        )
+        ).also { it.activity = this }
     }
     private lateinit var binding: ActivityResetPasswordBinding
     override fun onCreate(savedInstanceState: Bundle?) {

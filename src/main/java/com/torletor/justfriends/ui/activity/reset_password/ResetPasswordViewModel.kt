@@ -15,7 +15,7 @@ import com.torletor.justfriends.utils.parseLinkedTreeMapToBaseModel
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class ResetPasswordViewModel(val activity: ResetPasswordActivity) : ViewModel() {
+class ResetPasswordViewModel(var activity: ResetPasswordActivity) : ViewModel() {
 
     var isProgressVisible = MutableLiveData<Boolean>(false)
     var confirm_password: MutableLiveData<String> = MutableLiveData("")

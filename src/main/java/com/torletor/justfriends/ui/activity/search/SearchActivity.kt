@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 class SearchActivity : BaseActivity() {
 
-    val vmSearch: SearchViewModel by lazy { ViewModelProvider(this, SearchViewModel.SearchViewModelFactory(this)).get(SearchViewModel::class.java) }
+    val vmSearch: SearchViewModel by lazy { ViewModelProvider(this, SearchViewModel.SearchViewModelFactory(this)).get(SearchViewModel::class.java).also { it.activity = this } }
     private val vmToolbar: ToolbarViewModel by lazy { ViewModelProvider(this, ToolbarViewModel.ToolbarViewModelFactory(this)).get(ToolbarViewModel::class.java) }
     private lateinit var binding: ActivitySearchBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class SearchViewModel(val activity: SearchActivity) : ViewModel() {
+class SearchViewModel(var activity: SearchActivity) : ViewModel() {
 
     var isProgressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     var isContainerClickable: MutableLiveData<Boolean> = MutableLiveData(true)

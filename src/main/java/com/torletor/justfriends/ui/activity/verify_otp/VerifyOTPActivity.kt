@@ -27,7 +27,7 @@ class VerifyOTPActivity : BaseActivity(), OTPListener {
 
     private val vmVerifyOTP: VerifyOTPViewModel by lazy {
         ViewModelProvider(this, VerifyOTPViewModel.VerifyOTPViewModelFactory(this, this))
-            .get(VerifyOTPViewModel::class.java)
+            .get(VerifyOTPViewModel::class.java).also { it.context = this; it.activity = this }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

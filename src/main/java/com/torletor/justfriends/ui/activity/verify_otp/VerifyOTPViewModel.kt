@@ -18,7 +18,7 @@ import rx.subscriptions.CompositeSubscription
 /**
  * Verifies a new account with the code the server sent, and asks for a new code.
  */
-class VerifyOTPViewModel(val context: Context, val activity: VerifyOTPActivity) : ViewModel() {
+class VerifyOTPViewModel(var context: Context, var activity: VerifyOTPActivity) : ViewModel() {
 
     var subscriptions = CompositeSubscription()
 

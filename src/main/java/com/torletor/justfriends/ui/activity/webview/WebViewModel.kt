@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.torletor.justfriends.utils.LiveDataEvent
 
-class WebViewModel(val activity: WebviewActivity) : ViewModel() {
+class WebViewModel(var activity: WebviewActivity) : ViewModel() {
     var url: MutableLiveData<String> = MutableLiveData("")
     var isProgressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     var isContainerClickable: MutableLiveData<Boolean> = MutableLiveData(true)

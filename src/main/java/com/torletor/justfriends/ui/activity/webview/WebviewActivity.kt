@@ -21,7 +21,7 @@ class WebviewActivity : BaseActivity() {
         ViewModelProvider(
             this,
             WebViewModel.WebViewModelFactory(this)
-        ).get(WebViewModel::class.java)
+        ).get(WebViewModel::class.java).also { it.activity = this }
     }
     private val vmToolbar by lazy {
         ViewModelProvider(this, ToolbarViewModel.ToolbarViewModelFactory(this)).get(

@@ -31,7 +31,7 @@ class FollowersFragment : BaseFragment() {
     val vmFollowers: FollowersViewModel by lazy {
         ViewModelProvider(this, FollowersViewModel.FollowersViewModelFactory(followerActivity)).get(
             FollowersViewModel::class.java
-        )
+        ).also { it.activity = followerActivity }
     }
 
     override fun onCreateView(

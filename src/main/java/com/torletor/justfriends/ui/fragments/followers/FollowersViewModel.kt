@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription
 /**
  * The activity supplies the user ids, the shared progress flag and error display.
  */
-class FollowersViewModel(val activity: FollowerFollowingActivity) : ViewModel() {
+class FollowersViewModel(var activity: FollowerFollowingActivity) : ViewModel() {
 
     private val _navigateToDetails = MutableLiveData<LiveDataEvent<Int>>()
     val navigateToDetails: LiveData<LiveDataEvent<Int>>

@@ -53,7 +53,7 @@ class FollowingFragment : BaseFragment() {
             this, FollowingViewModel.FollowingViewModelFactory(
                 followerActivity
             )
-        ).get(FollowingViewModel::class.java)
+        ).get(FollowingViewModel::class.java).also { it.activity = followerActivity }
     }
 
     override fun initToolbar() {

@@ -16,7 +16,7 @@ import com.torletor.justfriends.utils.parseLinkedTreeMapToBaseModel
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class FollowingViewModel(val activity: FollowerFollowingActivity) : ViewModel() {
+class FollowingViewModel(var activity: FollowerFollowingActivity) : ViewModel() {
     var subscriptions: CompositeSubscription = CompositeSubscription()
 
     var followingRes: MutableLiveData<FollowingBean> = MutableLiveData<FollowingBean>()

@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment() {
         ViewModelProvider(
             this,
             HomeFragmentViewModel.HomeFragmentViewModelFactory(requireContext(), homeActivity)
-        )[HomeFragmentViewModel::class.java]
+        )[HomeFragmentViewModel::class.java].also { it.context = requireContext(); it.activity = homeActivity }
     }
 
     override fun onCreateView(

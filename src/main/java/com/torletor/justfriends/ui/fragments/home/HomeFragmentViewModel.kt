@@ -22,8 +22,8 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
 class HomeFragmentViewModel(
-    val context: Context,
-    val activity: HomeActivity
+    var context: Context,
+    var activity: HomeActivity
 ) : ViewModel() {
 
     var isProgressVisible: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -27,7 +27,7 @@ class OtherProfileActivityPostFragment : BaseFragment() {
         ViewModelProvider(
             this,
             OtherProfileActivityPostViewModel.ProfileGridPostViewModelFactory(profileActivity)
-        )[OtherProfileActivityPostViewModel::class.java]
+        )[OtherProfileActivityPostViewModel::class.java].also { it.activity = profileActivity }
     }
 
     private lateinit var binding: FragmentOtherProfileActivityPostBinding

@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
 class OtherProfileActivityPostViewModel(
-    val activity: OtherUserProfileActivity
+    var activity: OtherUserProfileActivity
 ) : ViewModel() {
 
     var subscriptions = CompositeSubscription()

@@ -30,7 +30,7 @@ class OtherProfileGridPostFragment : BaseFragment() {
         // activity.
         ViewModelProvider(this, OtherProfileGridPostViewModel.ProfileGridPostViewModelFactory(otherUserActivity)).get(
             OtherProfileGridPostViewModel::class.java
-        )
+        ).also { it.activity = otherUserActivity }
     }
 
     override fun onCreateView(

@@ -17,7 +17,7 @@ import com.torletor.justfriends.utils.parseLinkedTreeMapToBaseModel
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 
-class OtherProfileGridPostViewModel(val activity: OtherUserProfileActivity) : ViewModel() {
+class OtherProfileGridPostViewModel(var activity: OtherUserProfileActivity) : ViewModel() {
 
     var subscriptions: CompositeSubscription = CompositeSubscription()
     var followingRes = MutableLiveData<FollowingBean>()

@@ -29,7 +29,7 @@ class ProfileActivityPostFragment : BaseFragment() {
     val vmProfile: ProfileActivityPostViewModel by lazy {
         ViewModelProvider(
             this, ProfileActivityPostViewModel.ProfileGridPostViewModelFactory(homeActivity)
-        ).get(ProfileActivityPostViewModel::class.java)
+        ).get(ProfileActivityPostViewModel::class.java).also { it.activity = homeActivity }
     }
 
     override fun onCreateView(

@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription
  * Progress, container clickability and error display all go through the host HomeActivity and its
  * vmHome.
  */
-class ProfileActivityPostViewModel(val activity: HomeActivity) : ViewModel() {
+class ProfileActivityPostViewModel(var activity: HomeActivity) : ViewModel() {
     var subscriptions: CompositeSubscription = CompositeSubscription()
     var page = MutableLiveData(1)
     var isLoading = MutableLiveData(false)

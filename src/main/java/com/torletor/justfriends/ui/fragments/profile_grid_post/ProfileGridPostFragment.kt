@@ -35,7 +35,7 @@ class ProfileGridPostFragment : BaseFragment() {
     // progress and error display.
     ViewModelProvider(this, ProfileGridPostViewModel.ProfileGridPostViewModelFactory(homeActivity)).get(
       ProfileGridPostViewModel::class.java
-    )
+    ).also { it.activity = homeActivity }
   }
 
   override fun onCreateView(

@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription
 /**
  * Holds HomeActivity to toggle its shared progress and clickable state and to show errors.
  */
-class ProfileGridPostViewModel(val activity: HomeActivity) : ViewModel() {
+class ProfileGridPostViewModel(var activity: HomeActivity) : ViewModel() {
 
   /** Creating CompositeSubscription **/
   var subscriptions = CompositeSubscription()

@@ -55,7 +55,7 @@ class SettingsFragment : BaseFragment() {
         ViewModelProvider(
             this,
             SettingsViewModel.SettingsViewModelFactory(settingActivity)
-        ).get(SettingsViewModel::class.java)
+        ).get(SettingsViewModel::class.java).also { it.activity = settingActivity }
     }
 
 

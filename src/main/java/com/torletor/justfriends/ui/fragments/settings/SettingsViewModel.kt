@@ -29,7 +29,7 @@ import rx.subscriptions.CompositeSubscription
 /**
  * Holds the activity for headers, preferences and error display; the factory below supplies it.
  */
-class SettingsViewModel(val activity: SettingActivity) : ViewModel() {
+class SettingsViewModel(var activity: SettingActivity) : ViewModel() {
 
 
 
