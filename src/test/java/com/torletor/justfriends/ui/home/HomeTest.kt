@@ -11,6 +11,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.torletor.justfriends.R
+import com.torletor.justfriends.bean.Login
 import com.torletor.justfriends.ui.activity.home.HomeActivity
 import com.torletor.justfriends.utils.SP_SELECTED_TAB
 import com.torletor.justfriends.utils.SharedPreferenceUtility
@@ -79,12 +80,18 @@ class HomeTest : FeedTest() {
         assertEquals(2, tabs(again).selectedTabPosition)
     }
 
-    @Test
-    fun anUnreadNotificationShowsTheDotUntilTheNotificationsTabIsOpened() {
+    /** A user whose post a friend has just liked, an unread notification. */
+    private fun likedByAFriend(): Login.Data {
         val me = newUser()
         val friend = newUser()
         val mine = post(me, "text", "like me")
         call("post-like-unlike", friend.id, "user_id" to friend.id.toString(), "post_id" to mine.id.toString())
+        return me
+    }
+
+    @Test
+    fun anUnreadNotificationShowsTheDotUntilTheNotificationsTabIsOpened() {
+        val me = likedByAFriend()
         val home = openHome(me)
         waitUntil { dot(home) == View.VISIBLE }
         tabs(home).getTabAt(3)!!.select()
@@ -94,10 +101,7 @@ class HomeTest : FeedTest() {
 
     @Test
     fun aTurnedHomeShowsTheDotToo() {
-        val me = newUser()
-        val friend = newUser()
-        val mine = post(me, "text", "like me")
-        call("post-like-unlike", friend.id, "user_id" to friend.id.toString(), "post_id" to mine.id.toString())
+        val me = likedByAFriend()
         logIn(me)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().recreate().get()
         waitUntil { dot(home) == View.VISIBLE }
