@@ -93,7 +93,7 @@ class AgoraViewModel(val activity: Activity) : ViewModel() {
                             }
 
                         }, { throwable->
-
+                            endLiveResponse.postValue(CommonResponseBean(activity.getString(R.string.something_wrong_message), false))
                         })
         )
     }
